@@ -1,0 +1,91 @@
+package com.rendavik.fitness_trainer.ContactUs
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.gallaria.com.fitness.Feedback.Fragment.AboutGym
+import com.bumptech.glide.Glide
+import com.rendavik.fitness_trainer.Adapter.RecycleBaseAdapter
+import com.rendavik.fitness_trainer.Attendance.Branch
+import com.rendavik.fitness_trainer.R
+
+/**
+ * Binds Branch rows inside AboutGym. The same fragment is also the selectBranch callback, so this
+ * compiles only while AboutGym implements selectBranch.
+ */
+class GymListAdapter(context: Context, list: List<Branch>, homeFragment: AboutGym) : RecycleBaseAdapter<Branch>(context, list) {
+    internal var fragment: AboutGym
+    lateinit var del: selectBranch
+    val TAG = "StarMarkAdapter"
+    var context:AboutGym = homeFragment
+
+    init {
+        fragment = homeFragment
+        del = homeFragment
+    }
+
+    interface selectBranch {
+        fun onBracnSelected(branchId: String, gymName:String,branchName: String)
+    }
+
+    override fun getViewHolder(view: View): CustomViewHolder {
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
+        val subjectmodel = list[position]
+        // This cast holds because getViewHolder only ever creates this adapter's ViewHolder.
+        val holder = holder as ViewHolder
+
+        holder.tvCenterName.text=subjectmodel.centerName
+        holder.tvBranchName.text=subjectmodel.branchname
+        holder.tvTransaction.setTextColor(fragment.resources.getColor(R.color.orange_dark))
+        // Glide is tied to the fragment, so image loads follow its lifecycle and stop when it is
+        // destroyed.
+        Glide.with(fragment).load(subjectmodel.logo).into(holder.img_logo)
+
+
+        holder.btnAddReview.setOnClickListener(object : View.OnClickListener {
+
+            override fun onClick(v: View?) {
+
+                    // Passes branchId, centerName and branchname in this order, matching
+                    // onBracnSelected(branchId, gymName, branchName).
+                    del.onBracnSelected( subjectmodel.branchId,subjectmodel.centerName,subjectmodel.branchname)
+
+            }
+        })
+
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.rcv_branch_review
+    }
+
+    class ViewHolder(itemView: View) : RecycleBaseAdapter.CustomViewHolder(itemView) {
+
+        val tvCenterName: TextView
+        val tvBranchName: TextView
+        var tvTransaction:TextView
+        var img_logo: ImageView
+        val llBranch:LinearLayout
+        val btnAddReview:Button
+
+        init {
+            // Each of these IDs must exist in rcv_branch_review. A missing view makes its cast
+            // throw when the holder is created.
+            tvCenterName = itemView.findViewById<View>(R.id.tvCenterName) as TextView
+            tvBranchName = itemView.findViewById<View>(R.id.tvBranchName) as TextView
+            tvTransaction = itemView.findViewById<View>(R.id.tvTransaction) as TextView
+            img_logo = itemView.findViewById<View>(R.id.img_logo) as ImageView
+            llBranch = itemView.findViewById<View>(R.id.llBranch) as LinearLayout
+            btnAddReview=itemView.findViewById<View>(R.id.btnAddReview) as Button
+
+        }
+
+    }
+
+}

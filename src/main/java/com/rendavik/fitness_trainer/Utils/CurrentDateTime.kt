@@ -1,0 +1,69 @@
+package com.rendavik.fitness_trainer.Utils
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+class CurrentDateTime {
+    /**
+     * With isGloble false, this returns today as dd-MM-yyyy. With true, it returns that day
+     * reparsed as UTC midnight in yyyy-MM-dd'T'HH:mm:ss.SSS form.
+     */
+    fun getCurrentDate(isGloble: Boolean): String {
+        val simpleDateFormat =
+                SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val date =
+                simpleDateFormat.format(
+                        Date()
+                )
+        val dateFormatForDisplaying = SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS")
+        if (isGloble) {
+            // Reads the local date back as midnight UTC
+            val dateFormat =
+                    SimpleDateFormat("dd-MM-yyyy")
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            // This formatter keeps the device zone, so UTC midnight is printed in local time. For
+            // example, at UTC+5:30 the time part is 05:30:00.000.
+            val dateFormat1 =
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+            var milliSeconds: Date? = null
+            try {
+                milliSeconds = dateFormat.parse(date)
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+            return dateFormat1.format(milliSeconds)
+        }
+        return date
+    }
+
+    fun getTime() : String {
+        // HH gives 24-hour hours before the AM/PM marker, e.g. 14:05 PM.
+        val simpleDateFormat = SimpleDateFormat("HH:mm a", Locale.getDefault())
+        return simpleDateFormat.format(
+                Date()
+        )
+    }
+    /**
+     * Applies the same conversion to a given dd-MM-yyyy string.
+     */
+    fun getGlobaldate(date: String): String {
+            val dateFormat =
+                    SimpleDateFormat("dd-MM-yyyy")
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            val dateFormat1 =
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+            var milliSeconds: Date? = null
+            try {
+                milliSeconds = dateFormat.parse(date)
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+            return dateFormat1.format(milliSeconds)
+    }
+
+
+}

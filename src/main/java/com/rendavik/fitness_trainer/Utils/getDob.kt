@@ -1,0 +1,26 @@
+package com.rendavik.fitness_trainer.Utils
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+class getDob {
+
+    /**
+     * Same conversion as the billing date but with dashes. Because of the UTC input, the day can
+     * still shift in the device zone.
+     */
+    fun getConvertDateTime(date: String?): String {
+        val mInputFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+        mInputFormat.setTimeZone(TimeZone.getTimeZone("UTC"))
+
+        val mOutputFormat = SimpleDateFormat("dd-MM-yyyy")
+        var mDate: Date? = null
+        try {
+            mDate = mInputFormat.parse(date)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        return mOutputFormat.format(mDate)
+    }}

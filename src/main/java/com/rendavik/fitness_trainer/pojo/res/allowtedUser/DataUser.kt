@@ -1,0 +1,17 @@
+package com.rendavik.fitness_trainer.pojo.res.allowtedUser
+
+import java.io.Serializable
+
+/**
+ * Every field is nullable; only _id and sessionId can change after construction.
+ */
+data class DataUser(
+ var _id: String?,
+ val endDate: String?,
+ val startDate: String?,
+ var sessionId: String?,
+ val userData: UserData?,
+ val sessionData: SessionData?,
+
+) : Serializable {
+}
