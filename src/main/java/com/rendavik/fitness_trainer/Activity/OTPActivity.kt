@@ -260,7 +260,7 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
             )
             payload.put(
                 "role",
-                GlobalUrl().getRole()
+                GlobalUrl().role
             )
 
             // Payload keys "phoneNo" and "role" match those sent on verify, so the server can pair
@@ -362,7 +362,7 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
             )
             payload.put(
                 "role",
-                GlobalUrl().getRole()
+                GlobalUrl().role
             )
             payload.put(
                 "otp",
@@ -468,7 +468,7 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
         if (trainerId != null)
             hashMap["trainerId"] = trainerId
 
-        hashMap["role"] = GlobalUrl().getRole()
+        hashMap["role"] = GlobalUrl().role
 
         val jwt = SaveSharedPreference.getJWT(getApplicationContext())
         if (jwt != null)

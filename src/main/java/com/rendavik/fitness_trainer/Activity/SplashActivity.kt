@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
                 null
             )!!
             SaveSharedPreference.setTrainerId(applicationContext, trainerId)
-        } else if (SaveSharedPreference.getTrainerId(applicationContext) != "NA") {
+        } else if (SaveSharedPreference.getTrainerId(applicationContext) != null) {
             trainerId = SaveSharedPreference.getTrainerId(applicationContext).toString()
         }
         val applicationContext: Context = applicationContext

@@ -17,7 +17,7 @@ abstract class RecycleBaseAdapter<T>(mContext: Context, protected var list: List
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
         // Passing the parent with attachToRoot false gives correct layout params; RecyclerView
         // attaches the row itself.
-        val itemView = mInflater.inflate(layout, parent, false)
+        val itemView = mInflater.inflate(getLayout(), parent, false)
         return getViewHolder(itemView)
     }
 
@@ -25,7 +25,7 @@ abstract class RecycleBaseAdapter<T>(mContext: Context, protected var list: List
         return list.size
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     abstract fun getViewHolder(view: View): CustomViewHolder
     abstract override fun onBindViewHolder(holder: CustomViewHolder, position: Int)
     open class CustomViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -52,21 +52,21 @@ class AllowtedUserRecyclerAdapter(
         val subjectmodel = list[position]
         // getViewHolder only builds ViewHolder, so this cast holds for holders created through it.
         val holder = holder as ViewHolder
-        holder.tvUserName.setText(subjectmodel.getUserName())
-        holder.tvBranchName.setText(subjectmodel.getBrancName())
-        holder.tvGoal.setText("Goal : " + subjectmodel.getGoal())
-        holder.tvStartDate.setText("Start Date : " + subjectmodel.getStartdate())
-        holder.tvEndDate.setText("Renewal Date : " + subjectmodel.getRenewaldate())
+        holder.tvUserName.setText(subjectmodel.userName)
+        holder.tvBranchName.setText(subjectmodel.brancName)
+        holder.tvGoal.setText("Goal : " + subjectmodel.goal)
+        holder.tvStartDate.setText("Start Date : " + subjectmodel.startdate)
+        holder.tvEndDate.setText("Renewal Date : " + subjectmodel.renewaldate)
         // Loads follow the host's lifecycle. A failed image falls back to no_image.
-        Glide.with(fragment).load(subjectmodel.getLogo()).error(R.drawable.no_image)
+        Glide.with(fragment).load(subjectmodel.logo).error(R.drawable.no_image)
             .into(holder.img_logo)
         holder.llUser.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 // gymName carries the branch name and the branch id joined by a comma. For
                 // example, "Main" and "12" give "Main,12".
                 del.onUserSelected(
-                    subjectmodel.getBranchId(),
-                    subjectmodel.getBrancName() + "," + subjectmodel.getBranchId(), subjectmodel.getUserObject()
+                    subjectmodel.branchId,
+                    subjectmodel.brancName + "," + subjectmodel.branchId, subjectmodel.userObject
                 )
             }
         })

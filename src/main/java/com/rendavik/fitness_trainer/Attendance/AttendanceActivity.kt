@@ -167,7 +167,7 @@ class AttendanceActivity : AppCompatActivity(){
                // the QR scanner opens directly.
                if(SaveSharedPreference.getIsShift(getApplicationContext())){
                    startActivity(Intent(this@AttendanceActivity, ShiftListActivity::class.java)
-                           .putExtra(constantVariable().getBARNCHID(),intent.getStringExtra("branchId")))
+                           .putExtra(constantVariable().BARNCHID,intent.getStringExtra("branchId")))
                    overridePendingTransition(R.anim.enter1, R.anim.enter2)
                }else{
                    startActivity(Intent(this@AttendanceActivity, QrScnKotlin::class.java))
@@ -385,10 +385,10 @@ class AttendanceActivity : AppCompatActivity(){
     }
 
     private fun listItemClick(shift:ShiftData, isInTime:Boolean, selectedDate: String) {
-        Log.d("listItemClick","selectedDate "+selectedDate+" "+shift.getInTime())
+        Log.d("listItemClick","selectedDate "+selectedDate+" "+shift.inTime)
         startActivity(Intent(this@AttendanceActivity, ShiftDetailsByDateActivity::class.java)
-                .putExtra(constantVariable().getBARNCHID(), intent.getStringExtra("branchId"))
-                .putExtra(constantVariable().getDATE(), selectedDate)
+                .putExtra(constantVariable().BARNCHID, intent.getStringExtra("branchId"))
+                .putExtra(constantVariable().DATE, selectedDate)
                 .putExtra("branchName", branchName)
                 .putExtra("gymname", gymName))
 

@@ -158,7 +158,7 @@ class ShiftDetailsByDateActivity : AppCompatActivity(), View.OnClickListener {
         // With no stored JWT no request is made and the list keeps whatever it last showed.
         SaveSharedPreference.getJWT(applicationContext)?.let {
             VolleyServerCall().postCall(VolleyServerCall.SHIFT_DETAILS, params, it, object : VolleyServerCall.VolleyServerCallBack {
-                override fun onSuccess(jObject: JSONObject) {
+                override fun onSuccess(jObject: JSONObject?) {
                     val shiftBase = Gson().fromJson(jObject.toString(), ShiftBase::class.java)
                     // Replaces the adapter contents with the server result; the shiftList field is
                     // left unchanged.

@@ -252,7 +252,7 @@ class FrgamentMyProfile : Fragment(), GoogleApiClient.ConnectionCallbacks,
             requireActivity().overridePendingTransition(R.anim.enter1, R.anim.enter2)
         }
         requireView().findViewById<LinearLayout>(R.id.llPrivacyPolicy).setOnClickListener {
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Constantkey.getPrivacy()))
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Constantkey.privacy))
             startActivity(browserIntent)
         }
         requireView().findViewById<LinearLayout>(R.id.llQualification).setOnClickListener {

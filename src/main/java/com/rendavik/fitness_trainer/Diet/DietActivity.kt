@@ -111,8 +111,8 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
         for (data in 0 until dayArray.length()) {
             val day = Day()
             val name = dayArray.getJSONObject(data).getString("name")
-            day.setDayName(name)
-            day.setSelected(dayArray.getJSONObject(data).getBoolean("value"))
+            day.dayName = name
+            day.isSelected = dayArray.getJSONObject(data).getBoolean("value")
             dayList.add(day)
 
         }
@@ -143,8 +143,8 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
             for (data in 0 until dayArray.length()) {
                 val day = Day()
                 val name = dayArray.getJSONObject(data).getString("name")
-                day.setDayName(name)
-                day.setSelected(dayArray.getJSONObject(data).getBoolean("value"))
+                day.dayName = name
+                day.isSelected = dayArray.getJSONObject(data).getBoolean("value")
                 dayList.add(day)
 
             }
@@ -178,10 +178,10 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
                                 val dietPlanInner = ArrayList<DietPlanInner>()
                                 val dietInner = DietPlanInner()
                                 val name = dietCategoryArray.getJSONObject(data).getString("name")
-                                diet.setDietname(name)
+                                diet.dietname = name
                                 val type = dietCategoryArray.getJSONObject(data).getString("type")
-                                diet.setDietType(type)
-                                diet.setDietid((data + 1).toString())
+                                diet.dietType = type
+                                diet.dietid = (data + 1).toString()
                                 dietPlanInner.add(dietInner)
                                 dietList.add(diet)
                             }
@@ -294,10 +294,10 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
                                 val diet = DietAdd()
                                 val dietPlanInner = ArrayList<DietPlanInner>()
                                 val name = dietCategoryArray.getJSONObject(data).getString("name")
-                                diet.setDietname(name)
+                                diet.dietname = name
                                 val type = dietCategoryArray.getJSONObject(data).getString("type")
-                                diet.setDietType(type)
-                                diet.setDietid((data + 1).toString())
+                                diet.dietType = type
+                                diet.dietid = (data + 1).toString()
 
                                 for (index in 0 until dietArray.length()) {
                                     // A plan entry joins a category when its dietType equals the
@@ -326,27 +326,27 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
                                             // The row id is overwritten for each entry, so the row
                                             // ends with the _id of its last matched entry. A row
                                             // with no matches keeps its 1-based position id.
-                                            diet.setDietid(
+                                            diet.dietid = (
                                                 outerList.getJSONObject(outerIndex).getString("_id")
                                             )
-                                            diet.setDietItemId(
+                                            diet.dietItemId = (
                                                 outerList.getJSONObject(outerIndex).getString("_id")
                                             )
 
-                                            dietInner.setDietId(
+                                            dietInner.dietId = (
                                                 outerList.getJSONObject(outerIndex).getString("_id")
                                             )
-                                            dietInner.setDietInnerItemId(
+                                            dietInner.dietInnerItemId = (
                                                 outerList.getJSONObject(outerIndex)
                                                     .getJSONObject("list").getString("_id")
                                             )
 
-                                            dietInner.setTime(
+                                            dietInner.time = (
                                                 outerList.getJSONObject(outerIndex)
                                                     .getJSONObject("list")
                                                     .getString("time")
                                             )
-                                            dietInner.setDiscription(
+                                            dietInner.discription = (
                                                 outerList.getJSONObject(outerIndex)
                                                     .getJSONObject("list")
                                                     .getString("description")
@@ -357,7 +357,7 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
 
                                 }
 
-                                diet.setDietPlanList(dietPlanInner)
+                                diet.dietPlanList = dietPlanInner
                                 dietList.add(diet)
                             }
                             dietAdapter.notifyDataSetChanged()

@@ -160,7 +160,7 @@ class GymListRecyclerAdapter(context: Context, list: MutableList<GymList>, homeF
      * The host receives the chosen gym's JSON and branch id. Either may be null.
      */
     interface SelectedGym {
-        fun onSelectedGym(jsonObject: JSONObject?, branchId: String?)
+        fun onSelectedGym(jsonObject: JSONObject, branchId: String)
     }
 
     init {

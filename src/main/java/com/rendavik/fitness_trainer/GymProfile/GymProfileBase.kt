@@ -456,7 +456,7 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
                             trainerArray.getJSONObject(i).getJSONObject("trainerData").getString("fullName")
                     }
                     if (trainerArray.getJSONObject(i).getJSONObject("trainerData").has("verified")) {
-                        trainers.certified =
+                        trainers.isCertified =
                             trainerArray.getJSONObject(i).getJSONObject("trainerData").getBoolean("verified")
                     }
                     if (trainerArray.getJSONObject(i).getJSONObject("trainerData").has("rating")) {
@@ -483,7 +483,7 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
                     trainers.trainerId = trainerArray.getJSONObject(i).getString("trainerId")
                     trainers.name = trainerArray.getJSONObject(i).getJSONObject("trainerData").getString("fullName")
                     if (trainerArray.getJSONObject(i).getJSONObject("trainerData").has("verified")) {
-                        trainers.certified =
+                        trainers.isCertified =
                             trainerArray.getJSONObject(i).getJSONObject("trainerData").getBoolean("verified")
                     }
                     if (trainerArray.getJSONObject(i).getJSONObject("trainerData").has("rating")) {

@@ -39,7 +39,7 @@ class TrainerRecyclerAdapter(
             holder as ViewHolder
         holder1.tvTrainerName.setText(subjectmodel.name)
         holder1.tvTrainerFor.setText(subjectmodel.trainerFor)
-        holder1.rbRating.setRating(subjectmodel.rating)
+        holder1.rbRating.setRating(subjectmodel.rating.toFloat())
         holder1.tvReview.setText(subjectmodel.review)
         // Both branches are needed because recycled holders keep the visibility from their last
         // item.
@@ -77,7 +77,7 @@ class TrainerRecyclerAdapter(
     internal lateinit var del: SelectedTrainer;
 
     init {
-        context = homeFragment
+        this.context = homeFragment
         fragment = homeFragment
         del = homeFragment as SelectedTrainer
     }

@@ -8,6 +8,6 @@ interface ReplaceFragmentObject {
     fun getFragment(
         fragment: Fragment,
         tag: String,
-        jsonObject: JSONObject?
+        jsonObject: JSONObject
     )
 }

@@ -18,7 +18,7 @@ class Workout{
     var descriptions:String = ""
     var exerciseId:String = ""
     var optiopnArray:JSONArray = JSONArray()
-    var DaysArray:JSONArray = JSONArray()
+    var daysArray:JSONArray = JSONArray()
     var setList:ArrayList<Sets> = ArrayList<Sets>()
 
     var isSelected:Boolean = false
@@ -43,7 +43,7 @@ class Workout{
         this.optiopnArray = optiopnArray
         this.isSelected = isSelected
         this.showCheckbox = showCheckbox
-        this.DaysArray = array
+        this.daysArray = array
         this.setList = setList
     }
 }

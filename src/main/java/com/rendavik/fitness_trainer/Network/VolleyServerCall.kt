@@ -33,14 +33,14 @@ import org.json.JSONObject
 class VolleyServerCall {
 
     interface VolleyServerCallBack {
-        fun onSuccess(result: JSONObject)
+        fun onSuccess(result: JSONObject?)
         fun onError(error: Exception)
     }
     interface ResponseListener {
         fun onSuccess(result: JSONArray)
         fun onError()
     }
-    private val context = RendavikApplication.getApplication()
+    private val context = RendavikApplication.application
 
     interface JSONArrayResponseListener {
         fun onResponse(response: String?)
@@ -80,7 +80,7 @@ class VolleyServerCall {
          * BASE_URL or role later does not change them, e.g. LOGIN stays at the old base followed
          * by "trainer/login".
          */
-        var BASE_URL = GlobalUrl().getURL()
+        var BASE_URL = GlobalUrl().URL
         var role = "trainer/"
         var LOGIN = BASE_URL + role + "login"
         var USER_NOTIFICATION = BASE_URL + "signup/notification"
@@ -149,6 +149,7 @@ class VolleyServerCall {
         var GET_DIET_BYID =BASE_URL+"schedule/getDietById"
         var REMOVE_DIET =BASE_URL+"schedule/removeDiet"
         var TRACK_SESSION =BASE_URL+"plans/trackSession"
+        var UPLOAD_IMAGE = BASE_URL + role + "uploadImage"
         var CONTACT_US =BASE_URL+"contactus/add"
 
     }
@@ -164,7 +165,7 @@ class VolleyServerCall {
         }, Response.ErrorListener {
             callBack.onError()
         })
-        Volley.newRequestQueue(RendavikApplication.getApplication()!!).add(req)
+        Volley.newRequestQueue(RendavikApplication.application!!).add(req)
     }
 
 

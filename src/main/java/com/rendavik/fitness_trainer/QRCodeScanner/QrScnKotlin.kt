@@ -81,11 +81,11 @@ class QrScnKotlin : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         buildGoogleApiClient()
         // This default keeps the lateinit field set when the intent has no shift extra.
         shift = ShiftData()
-        if (intent.hasExtra(constantVariable().getInOut())) timeOnAttendance =
-            intent.getStringExtra(constantVariable().getInOut())
+        if (intent.hasExtra(constantVariable().InOut)) timeOnAttendance =
+            intent.getStringExtra(constantVariable().InOut)
         if (intent.hasExtra("isShift")) isShift = intent.getBooleanExtra("isShift", false)
-        if (intent.hasExtra(constantVariable().getSHIFT())) shift =
-            intent.getSerializableExtra(constantVariable().getSHIFT()) as ShiftData
+        if (intent.hasExtra(constantVariable().SHIFT)) shift =
+            intent.getSerializableExtra(constantVariable().SHIFT) as ShiftData
         try {
             checkPlayServices()
             locationManager =
@@ -133,7 +133,7 @@ class QrScnKotlin : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
                 // ShiftData from onCreate is left out.
                 if (isShift) {
                     postObject.put("shiftId", shift._id)
-                    postObject.put("shiftFor", constantVariable().getSHIFT_FOR())
+                    postObject.put("shiftFor", constantVariable().SHIFT_FOR)
                     postObject.put("shiftNumber", shift.shiftNumber)
                 }
                 val trainerId: String? =

@@ -84,7 +84,7 @@ class UserProfileActivity : AppCompatActivity() {
         findViewById<RelativeLayout>(R.id.rlProgress).setOnClickListener {
 
             // ProgressActivity receives only the user id, not the whole DataUser.
-            startActivity(Intent(this, ProgressActivity::class.java).putExtra("userId",userList.get_id()))
+            startActivity(Intent(this, ProgressActivity::class.java).putExtra("userId",userList._id))
         }
 
 
@@ -171,7 +171,7 @@ class UserProfileActivity : AppCompatActivity() {
             if (etMessage.length() != 0 && etMessage.length() <= 3) {
 
                 var params: HashMap<String, String> = HashMap()
-                userList?.get_id()?.let { params.put("userId", it) }
+                userList?._id?.let { params.put("userId", it) }
                 params.put("message", etMessage.text.toString())
 
                 dialog.dismiss()
@@ -222,7 +222,7 @@ class UserProfileActivity : AppCompatActivity() {
     private fun setupViewPager(viewPager: ViewPager) {
         val adapter = ViewPagerAdapter(supportFragmentManager)
         val bundle2 = Bundle()
-        bundle2.putString("userId", userList.get_id())
+        bundle2.putString("userId", userList._id)
         // Both fragments get this same Bundle instance, so they read the same userId and userList.
         bundle2.putSerializable("userList", userList)
         val userSchedule = UserScheduleFrgament()

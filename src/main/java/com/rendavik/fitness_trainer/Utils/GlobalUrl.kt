@@ -1,7 +1,7 @@
 package com.rendavik.fitness_trainer.Utils
 
 class GlobalUrl {
-    internal var server = "https://api.fitapp.example/"
+    internal var server = System.getProperty("fitapp.server", "https://api.fitapp.example/")
     internal var staging = "https://staging.fitapp.example/"
     /**
      * URL points at server. The API, paytm and image bases are all built from it.

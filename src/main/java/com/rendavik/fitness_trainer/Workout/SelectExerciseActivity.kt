@@ -186,11 +186,11 @@ class SelectExerciseActivity : AppCompatActivity(), ReplaceFragmentObject, onNav
         {
             var workout = Workout()
             Log.d("_id",data.getJSONObject(i).getString("_id"))
-            workout.setWorkoutHeading(data.getJSONObject(i).getString("exerciseName"))
-            workout.setWorkoutId(data.getJSONObject(i).getString("_id"))
-            workout.setWorkoutObject(data.getJSONObject(i))
+            workout.workoutHeading = data.getJSONObject(i).getString("exerciseName")
+            workout.workoutId = data.getJSONObject(i).getString("_id")
+            workout.workoutObject = data.getJSONObject(i)
             if(data.getJSONObject(i).has("description")) {
-                workout.setDescriptions(data.getJSONObject(i).getString("description"))
+                workout.descriptions = data.getJSONObject(i).getString("description")
             }
             workouList.add(workout)
         }

@@ -158,7 +158,7 @@ class ViewWorkoutAct : AppCompatActivity() ,RefreshScheduleList {
 
 
     /** to refresh schedule*/
-    override fun onListRefresh(userId: String?) {
+    override fun onListRefresh(userId: String) {
         this.userId = userId!!
         startActivity(Intent(this, ViewWorkoutAct::class.java))
     }

@@ -137,7 +137,7 @@ class WorkoutBaseActivity : AppCompatActivity(),ReplaceFragmentObject,onNavDrawe
     /** Implement sendData of FragmentAddSet.SendMessage: passes the message
      * to the fragment tagged "fragmentAddExercise"
      */
-    override fun sendData(message: String) {
+    override fun sendData(message: String?) {
 
         val fragmentTransaction = supportFragmentManager
         // The cast throws if no fragment tagged "fragmentAddExercise" is attached or it is another

@@ -90,7 +90,7 @@ class ShiftListActivity : AppCompatActivity() {
         // The shift travels as an Intent extra, so ShiftData must stay Serializable or Parcelable.
         startActivity(Intent(this, QrScnKotlin::class.java)
             .putExtra(constantVariable().SHIFT,shift)
-            .putExtra(constantVariable().inOut, inOut)
+            .putExtra(constantVariable().InOut, inOut)
             .putExtra("isShift", true))
     }
 

@@ -26,7 +26,7 @@ class DayAdapter(context: Context, list: List<Day>, homeFragment: DietActivity) 
     }
 
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
-        val dayList = getList()[position] as Day
+        val dayList = list[position] as Day
         val viewHolder = holder as ViewHolder
 
         viewHolder.dayName.setText(dayList.dayName)

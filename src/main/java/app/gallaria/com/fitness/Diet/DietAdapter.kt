@@ -36,7 +36,7 @@ class DietAdapter(context: Context, list: List<DietAdd>, homeFragment: DietActiv
     }
 
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
-        val dietList = getList()[position] as DietAdd
+        val dietList = list[position] as DietAdd
         val viewHolder = holder as ViewHolder
 
         // toUpperCase follows the device's default locale.

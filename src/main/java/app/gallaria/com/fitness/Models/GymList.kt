@@ -17,7 +17,7 @@ class GymList() {
     var review ="0"
     var rating =0
     var centerId=""
-    var BranchId=""
+    var branchId=""
     var since=""
     var gymObject=JSONObject()
     var arrayListAmenites: MutableList<Amenities> = ArrayList()
@@ -48,7 +48,7 @@ class GymList() {
         this.review=review
         this.rating=rating
         this.centerId=centerId
-        this.BranchId=BranchId
+        this.branchId=BranchId
         this.since=since
         // The JSON object and amenities list are kept by reference, not copied.
         this.gymObject=gymObject

@@ -23,7 +23,7 @@ class myViewHolderQuiz(
         if (startTime.isNullOrBlank()){
             binding.tvInTimePunch.setText("In time not marked")
         }else{
-            binding.tvInTimePunch.setText(getTimeAmPm().date(shift.startTime))
+            binding.tvInTimePunch.setText(getTimeAmPm().date(startTime))
 
             // "Shift Complete." is set only when both times exist. The lateness block below then
             // either replaces this text or hides the view.

@@ -139,7 +139,7 @@ class GymListAdapterLatest
     }
 
     interface CallToGym{
-        fun onContact(number : String)
+        fun onContact(number : String?)
     }
 
 

@@ -148,22 +148,22 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
     /**
      * Layout inflated for each row.
      */
-    override val layout: Int
-        get() = R.layout.rcv_diet_item_adapter
+    override fun getLayout(): Int
+        = R.layout.rcv_diet_item_adapter
 
     /**
      * Callbacks the fragment implements for the spinner actions and for row taps.
      */
     interface dietDelete {
-        fun onDietDelete(workoutName: String?, workoutId: String?, position: Int)
+        fun onDietDelete(workoutName: String, workoutId: String, position: Int)
     }
 
     interface SelectDiet {
-        fun onDietSelected(workoutId: String?, position: Int, daysArray: JSONArray?)
+        fun onDietSelected(workoutId: String, position: Int, daysArray: JSONArray)
     }
 
     interface dietRename {
-        fun onDietRename(jsonObject: JSONObject?, workoutId: String?, position: Int)
+        fun onDietRename(jsonObject: JSONObject, workoutId: String, position: Int)
     }
 
     /**

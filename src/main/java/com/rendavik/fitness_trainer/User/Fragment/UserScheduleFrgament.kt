@@ -326,25 +326,25 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
                                     // Only the first element of "day" is used. An empty array
                                     // leaves the workout day unset.
                                     if (jsonArray.getJSONObject(i).getJSONArray("day").length() > 0) {
-                                        workout.setWorkoutDay(jsonArray.getJSONObject(i).getJSONArray("day").getString(0))
+                                        workout.workoutDay = jsonArray.getJSONObject(i).getJSONArray("day").getString(0)
                                     }
                                     // Only the first element of "type" is used as the heading. An
                                     // empty array leaves the heading unset.
                                     if (jsonArray.getJSONObject(i).getJSONArray("type").length() > 0) {
-                                        workout.setWorkoutHeading(jsonArray.getJSONObject(i).getJSONArray("type").getString(0))
+                                        workout.workoutHeading = jsonArray.getJSONObject(i).getJSONArray("type").getString(0)
                                     }
                                     val workoutId = jsonArray.getJSONObject(i).getString("_id")
-                                    workout.setWorkoutId(workoutId)
+                                    workout.workoutId = workoutId
                                     // The count is the number of entries in "exercise", stored as
                                     // a string.
-                                    workout.setWoroutCount(jsonArray.getJSONObject(i).getJSONArray("exercise").length().toString())
+                                    workout.woroutCount = jsonArray.getJSONObject(i).getJSONArray("exercise").length().toString()
                                     jsonObject = jsonArray.getJSONObject(i)
-                                    workout.setScheduleName(scheduleName)
+                                    workout.scheduleName = scheduleName
                                     // The resolved name, including the fallback, is written back
                                     // into the JSON. Screens opened from the adapter callbacks
                                     // then get a scheduleName even when the server left it out.
                                     jsonObject.put("scheduleName", scheduleName)
-                                    workout.setWorkoutObject(jsonObject)
+                                    workout.workoutObject = jsonObject
                                     workouList.add(workout)
                                 }
                             } else if (view!!.findViewById<View>(R.id.tvNot) != null) {

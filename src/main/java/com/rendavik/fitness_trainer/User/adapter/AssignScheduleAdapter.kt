@@ -75,38 +75,38 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
 
-        val subjectModel = getList().get(position)
+        val subjectModel = list.get(position)
         val viewHolder = holder as ViewHolder
 
         // Thursday and Sunday get two letters so they differ from Tuesday and Saturday.
-        if(subjectModel.getWorkoutDay().equals("Monday")){
+        if(subjectModel.workoutDay.equals("Monday")){
             viewHolder.tvDayName.text = "M"
-        } else if(subjectModel.getWorkoutDay().equals("Tuesday")){
+        } else if(subjectModel.workoutDay.equals("Tuesday")){
             viewHolder.tvDayName.text = "T"
-        } else if(subjectModel.getWorkoutDay().equals("Wednesday")){
+        } else if(subjectModel.workoutDay.equals("Wednesday")){
             viewHolder.tvDayName.text = "W"
-        } else if(subjectModel.getWorkoutDay().equals("Thursday")){
+        } else if(subjectModel.workoutDay.equals("Thursday")){
             viewHolder.tvDayName.text = "Th"
-        } else if(subjectModel.getWorkoutDay().equals("Friday")){
+        } else if(subjectModel.workoutDay.equals("Friday")){
             viewHolder.tvDayName.text = "F"
-        } else if(subjectModel.getWorkoutDay().equals("Saturday")){
+        } else if(subjectModel.workoutDay.equals("Saturday")){
             viewHolder.tvDayName.text = "S"
-        } else if(subjectModel.getWorkoutDay().equals("Sunday")){
+        } else if(subjectModel.workoutDay.equals("Sunday")){
             viewHolder.tvDayName.text = "Su"
         }
         // "NA" means no day is set, so the day badge is hidden.
-        if(subjectModel.getWorkoutDay().equals("NA")){
+        if(subjectModel.workoutDay.equals("NA")){
             viewHolder.rlDay.visibility = View.GONE
         } else {
             // Recycled rows may have hidden the day badge for an earlier item
             viewHolder.rlDay.visibility = View.VISIBLE
         }
 
-        Log.d(TAG,"subjectmodel.schee"+subjectModel.getScheduleName())
-        viewHolder.tvDay.text=subjectModel.getScheduleName()
-        viewHolder.tvExciseName.text=subjectModel.getWorkoutHeading()
+        Log.d(TAG,"subjectmodel.schee"+subjectModel.scheduleName)
+        viewHolder.tvDay.text=subjectModel.scheduleName
+        viewHolder.tvExciseName.text=subjectModel.workoutHeading
         // A count of "3" shows as "3 Exercise Added".
-        viewHolder.tvExciseCount.text=subjectModel.getWoroutCount()+" Exercise Added"
+        viewHolder.tvExciseCount.text=subjectModel.woroutCount+" Exercise Added"
         // Item labels double as action keys, so the strings compared in onItemSelected must match
         // these exactly.
         var listData = ArrayList<String>()
@@ -118,7 +118,7 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
 
         viewHolder.btnAssign.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                assign.onWorkAssignButton(subjectModel.getScheduleName(), subjectModel.getWorkoutId(),context)
+                assign.onWorkAssignButton(subjectModel.scheduleName, subjectModel.workoutId,context)
 
             }
         })
@@ -132,7 +132,7 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
 
                 if(vh.chkSchedule.isChecked) {
 
-                    hashMap.put(position,subjectModel.getWorkoutId())
+                    hashMap.put(position,subjectModel.workoutId)
                 } else {
                     hashMap.remove(position)
                 }
@@ -174,7 +174,7 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
                     if(listData[position].equals("Rename")){
                         // The workout object must be non-null here, or the !! throws
                         // NullPointerException.
-                        workotRename.onWorkoutRename(subjectModel.getWorkoutObject()!!, subjectModel.getWorkoutId())
+                        workotRename.onWorkoutRename(subjectModel.workoutObject!!, subjectModel.workoutId)
                         viewHolder.sp_list.visibility = View.GONE
 
                     }
@@ -182,31 +182,31 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
                     if(listData[position].equals("Delete")){
                         // The schedule name must be non-null here, or the !! throws
                         // NullPointerException.
-                        workoutDelte.onWorkoutDelete(subjectModel.getScheduleName()!!, subjectModel.getWorkoutId())
+                        workoutDelte.onWorkoutDelete(subjectModel.scheduleName!!, subjectModel.workoutId)
                         viewHolder.sp_list.visibility = View.GONE
 
                     }
                     if(listData[position].equals("Assign")){
 
-                        assign.onWorkoutAssign(subjectModel.getScheduleName()!!, subjectModel.getWorkoutId(),context)
+                        assign.onWorkoutAssign(subjectModel.scheduleName!!, subjectModel.workoutId,context)
                         viewHolder.sp_list.visibility = View.GONE
 
                     }
                     if(listData[position].equals("Remove")){
-                        remove.onWorkoutemove(subjectModel.getScheduleName(), subjectModel.getWorkoutId(),context)
+                        remove.onWorkoutemove(subjectModel.scheduleName, subjectModel.workoutId,context)
                         viewHolder.sp_list.visibility = View.GONE
 
                     }
                     if(listData[position].equals("Start workout")){
-                        startWorkout.onWorkoutStarted(subjectModel.getWorkoutObject()!!,subjectModel.getWorkoutId())
+                        startWorkout.onWorkoutStarted(subjectModel.workoutObject!!,subjectModel.workoutId)
                         viewHolder.sp_list.visibility = View.GONE
 
                     }
                     if(listData[position].equals("Delete Multiple")){
                         viewHolder.chkSchedule.visibility = View.VISIBLE
 
-                        for (i in getList()){
-                            i.setShowCheckbox(true)
+                        for (i in list){
+                            i.showCheckbox = true
                             viewHolder.chkSchedule.visibility = View.VISIBLE
                         }
                         notifyDataSetChanged()

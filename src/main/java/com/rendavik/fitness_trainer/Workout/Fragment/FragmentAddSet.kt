@@ -33,7 +33,7 @@ class FragmentAddSet : Fragment(), SetAddAdapter.addWeightSet, SetAddAdapter.add
 
     lateinit var replaceFragmentObject : ReplaceFragmentObject
     lateinit var addset : Addset
-    interface Addset {  fun addset(jsobject: JSONObject?, workoutId: String?)   }
+    interface Addset {  fun addset(jsobject: JSONObject, workoutId: String)   }
 
     lateinit var openNavDrawer : onNavDraweOpen
 

@@ -127,7 +127,7 @@ class ViewWorkoutFrgament : Fragment(), ViewScheduleAdapter.deleteWorkout {
         if (exerciseArray.length() > 0) {
             requireView().findViewById<TextView>(R.id.tvNot).visibility = View.GONE
             for (i in 0 until exerciseArray.length()) {
-                val setList: MutableList<Sets> = ArrayList()
+                val setList: ArrayList<Sets> = ArrayList()
                 Log.d(TAG, "exerciseArray : " + exerciseArray.getJSONObject(i))
                 val workout = Workout()
                 // Each exercise row reuses Workout: scheduleName holds the exercise name and

@@ -42,7 +42,7 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
     }
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        val item = getList()!!.get(position)
+        val item = list!!.get(position)
         val viewHolder: ViewHolder = holder as ViewHolder
 
         // 0..12 is inclusive, so this gives 13 entries from "00" to "12", each padded to two

@@ -47,7 +47,7 @@ class AssignedUserFragment : Fragment(),AssignedUserRecyclerAdapter.selectUser {
     }
     var branchName=""
     private fun getUserList_2() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         var volleyRequest = VolleyServerCall()
         // Without a stored JWT no request is sent.
         var jwtCode = SaveSharedPreference.getJWT(activity!!);

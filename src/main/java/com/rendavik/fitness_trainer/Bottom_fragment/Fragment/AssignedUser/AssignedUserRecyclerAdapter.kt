@@ -30,8 +30,8 @@ class AssignedUserRecyclerAdapter(
         return ViewHolder(view)
     }
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int
+        {
             return R.layout.rcv_allowteduser
         }
 

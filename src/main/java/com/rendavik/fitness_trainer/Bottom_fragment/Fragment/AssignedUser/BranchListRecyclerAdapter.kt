@@ -24,8 +24,8 @@ class BranchListRecyclerAdapter(
         return ViewHolder(view)
     }
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int
+        {
             return R.layout.rcv_branch
         }
 

@@ -146,7 +146,7 @@ class MyScheduleAdapter(var context: Context, list: List<Workout>, homeFragment:
                     viewHolder.chkSchedule.setVisibility(View.VISIBLE)
 
                     for (workout in list) {
-                        workout.setShowCheckbox(true);
+                        workout.showCheckbox = true;
                         viewHolder.chkSchedule.setVisibility(View.VISIBLE)
                     }
                     notifyDataSetChanged()

@@ -1,0 +1,5 @@
+package com.rendavik.fitness_trainer.Model
+
+class CategoryNames {
+    var gymtype = ""
+}

@@ -1,0 +1,17 @@
+// Stands in for com.google.android.gms.location.LocationRequest (Google Play services location).
+package com.google.android.gms.location;
+
+public class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    private int mPriority = PRIORITY_BALANCED_POWER_ACCURACY;
+
+    public int getPriority() {
+        return mPriority;
+    }
+
+    public void setPriority(int priority) {
+        mPriority = priority;
+    }
+}
