@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonElement;
+import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -29,6 +36,27 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /**
+     * Leaves the app as the splash screen does for the stand-in's trainer T1001 (id, token, profile), with the
+     * permissions that the user grants.
+     */
+    public static void logIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        SaveSharedPreference.INSTANCE.setTrainerId(app, "T1001");
+        SaveSharedPreference.INSTANCE.setJWT(app, server.token("T1001"));
+        for (JsonElement trainer : server.state().getAsJsonArray("trainers")) {
+            if (trainer.getAsJsonObject().get("trainerId").getAsString().equals("T1001")) {
+                try {
+                    SaveSharedPreference.INSTANCE.setUserData(app, new JSONObject(trainer.toString()));
+                } catch (org.json.JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
     }
 
     /** Runs the main looper until the condition holds: the stand-in answers on other threads. */

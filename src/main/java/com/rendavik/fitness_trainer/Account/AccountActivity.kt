@@ -27,7 +27,7 @@ import org.json.JSONObject
  * Lists billing accounts for the branch named in the launching intent, showing tvNot when there
  * are none.
  */
-class AccountActivity : AppCompatActivity() {
+class AccountActivity : AppCompatActivity(), AccountRecyclerAdapter.SelectAccount {
 
     lateinit var tvNot: TextView
     var accountList: MutableList<Account> = ArrayList()
@@ -51,6 +51,8 @@ class AccountActivity : AppCompatActivity() {
         loadAccount()
 
     }
+
+    override fun onAccountSelect(billingId: String) {}
 
     /**
      * Posts branchId to the ACCOUNT endpoint with the stored JWT and builds the list from the

@@ -336,7 +336,7 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
                             }
 
                             if (issueJs.has("instagram")) {
-                                SaveSharedPreference.setILinkedIn(
+                                SaveSharedPreference.setInstagram(
                                     getApplicationContext(),
                                     issueJs.getString("instagram")
                                 )

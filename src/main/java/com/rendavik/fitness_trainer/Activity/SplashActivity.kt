@@ -239,7 +239,7 @@ class SplashActivity : AppCompatActivity() {
                                     )
                                 }
                                 if (socialData.has("instagram")) {
-                                    SaveSharedPreference.setILinkedIn(
+                                    SaveSharedPreference.setInstagram(
                                         applicationContext,
                                         socialData.getString("instagram")
                                     )

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.rendavik.fitness_trainer.R
+import com.rendavik.fitness_trainer.Account.TransactionActivity
 import com.rendavik.fitness_trainer.Attendance.GymSelection
 import com.rendavik.fitness_trainer.ContactUs.FeedbackActivity
 import com.rendavik.fitness_trainer.FancyToast.ErrorMessage
@@ -238,6 +239,9 @@ class FrgamentMyProfile : Fragment(), GoogleApiClient.ConnectionCallbacks,
         requireView().findViewById<CardView>(R.id.cd_subscription).setOnClickListener {
             startActivity(Intent(activity, GymSelection::class.java).putExtra("ActiveUser", true).putExtra("from", "My Subscription"))
             requireActivity().overridePendingTransition(R.anim.enter1, R.anim.enter2)
+        }
+        requireView().findViewById<CardView>(R.id.cd_transaction).setOnClickListener {
+            startActivity(Intent(activity, TransactionActivity::class.java))
         }
         requireView().findViewById<RelativeLayout>(R.id.cd_notification).setOnClickListener {
             startActivity(Intent(activity, NotificationActivity::class.java))

@@ -1,6 +1,7 @@
 package com.rendavik.fitness_trainer.ContactUs
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -11,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.rendavik.fitness_trainer.Adapter.RecycleBaseAdapter
 import com.rendavik.fitness_trainer.Attendance.Branch
 import com.rendavik.fitness_trainer.R
+import com.rendavik.fitness_trainer.Review.ReviewListActivity
 
 /**
  * Binds Branch rows inside AboutGym. The same fragment is also the selectBranch callback, so this
@@ -48,6 +50,10 @@ class GymListAdapter(context: Context, list: List<Branch>, homeFragment: AboutGy
         Glide.with(fragment).load(subjectmodel.logo).into(holder.img_logo)
 
 
+        holder.llBranch.setOnClickListener {
+            fragment.startActivity(Intent(fragment.activity, ReviewListActivity::class.java).putExtra("branchId", subjectmodel.branchId)
+                .putExtra("branchName", subjectmodel.branchname).putExtra("centerName", subjectmodel.centerName))
+        }
         holder.btnAddReview.setOnClickListener(object : View.OnClickListener {
 
             override fun onClick(v: View?) {

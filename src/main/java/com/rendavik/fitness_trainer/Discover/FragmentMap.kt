@@ -279,11 +279,11 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
 
                         // Each pass replaces the previous listener, but they all read the same
                         // data map, so whichever is left handles every marker. A title missing
-                        // from the map, such as "You are here", puts a null "JSONData" extra.
+                        // from the map, such as "You are here", puts a null "gymData" extra.
                         googleMap.setOnInfoWindowClickListener(object: GoogleMap.OnInfoWindowClickListener {
                             override fun onInfoWindowClick(marker: Marker) {
                                 var intent = Intent(activity, GymProfileBase::class.java)
-                                intent.putExtra("JSONData", data.get(marker.title))
+                                intent.putExtra("gymData", data.get(marker.title))
                                 intent.putExtra("tabStr", tabStr)
                                 this@FragmentMap.startActivity(intent)
                             }

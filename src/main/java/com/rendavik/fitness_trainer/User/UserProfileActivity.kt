@@ -21,17 +21,23 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
+import com.rendavik.fitness_trainer.FancyToast.ErrorMessage
 import com.rendavik.fitness_trainer.FancyToast.InfoMessage
+import com.rendavik.fitness_trainer.FancyToast.SuccessMessage
+import com.rendavik.fitness_trainer.Network.VolleyServerCall
 import com.rendavik.fitness_trainer.R
 import com.rendavik.fitness_trainer.User.Fragment.FragmentUserDiet
 import com.rendavik.fitness_trainer.User.Fragment.UserScheduleFrgament
 import com.rendavik.fitness_trainer.User.progress.ProgressActivity
+import com.rendavik.fitness_trainer.Utils.SaveSharedPreference
 import com.rendavik.fitness_trainer.Utils.getBillingDate
 import com.rendavik.fitness_trainer.pojo.res.allowtedUser.DataUser
 import com.google.android.material.tabs.TabLayout
 
 import java.util.ArrayList
 import java.util.HashMap
+
+import org.json.JSONObject
 
 /**
  * Shows one member's profile, workout and diet tabs, a progress screen and a message dialog, all
@@ -168,11 +174,20 @@ class UserProfileActivity : AppCompatActivity() {
 
         btnSubmit.setOnClickListener {
 
-            if (etMessage.length() != 0 && etMessage.length() <= 3) {
+            if (etMessage.length() != 0 && etMessage.length() <= 500) {
 
                 var params: HashMap<String, String> = HashMap()
                 userList?._id?.let { params.put("userId", it) }
                 params.put("message", etMessage.text.toString())
+                VolleyServerCall().postCall(VolleyServerCall.USER_NOTIFICATION, params, SaveSharedPreference.getJWT(this)!!,
+                    object : VolleyServerCall.VolleyServerCallBack {
+                        override fun onSuccess(result: JSONObject?) {
+                            if (result!!.getInt("statusCode") == 1) SuccessMessage(applicationContext, result.getString("Message"))
+                            else ErrorMessage(applicationContext, result.getString("Message"))
+                        }
+
+                        override fun onError(error: Exception) {}
+                    })
 
                 dialog.dismiss()
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.rendavik.fitness_trainer.Model.SearchGymPOJO;
+import com.rendavik.fitness_trainer.pojo.res.gymList.Branch;
 import com.rendavik.fitness_trainer.Network.VolleyServerCall;
 import com.rendavik.fitness_trainer.R;
 
@@ -42,7 +42,7 @@ public class FragmentSearchGym extends Fragment {
     ProgressBar progressBar;
     SharedPreferences.Editor editor;
     SharedPreferences loginData;
-    ArrayList<SearchGymPOJO> centreList;
+    ArrayList<Branch> centreList;
     CentreAdapter centreAdapter;
     RecyclerView rcvSerchGym;
     TextView no_gym;
@@ -172,7 +172,7 @@ public class FragmentSearchGym extends Fragment {
 
     public class CentreAdapter extends RecyclerView.Adapter<CentreAdapter.MyView> {
 
-        private ArrayList<SearchGymPOJO> list;
+        private ArrayList<Branch> list;
         Context context;
 
         public class MyView extends RecyclerView.ViewHolder {
@@ -193,7 +193,7 @@ public class FragmentSearchGym extends Fragment {
         }
 
 
-        public CentreAdapter(ArrayList<SearchGymPOJO> list, FragmentActivity activity) {
+        public CentreAdapter(ArrayList<Branch> list, FragmentActivity activity) {
             this.list = list;
             this.context = activity;
         }

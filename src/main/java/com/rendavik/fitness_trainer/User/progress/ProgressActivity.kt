@@ -11,6 +11,7 @@ import com.rendavik.fitness_trainer.FancyToast.ConfusingMessage
 import com.rendavik.fitness_trainer.Network.VolleyServerCall
 import com.rendavik.fitness_trainer.R
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference
+import com.rendavik.fitness_trainer.Utils.getBillingDate
 import org.json.JSONObject
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -28,6 +29,10 @@ class ProgressActivity : AppCompatActivity() {
     )
     var userId = "NA"
     var currentDate: String = ""
+    /** The last progress/get answer's data, and the day shown from it as dd/MM/yyyy (null: the last workout). */
+    var report: JSONObject? = null
+    var reportDay: String? = null
+    val dayFormat = SimpleDateFormat("dd/MM/yyyy")
     val TAG = "ProgressActivity : "
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,6 +64,8 @@ class ProgressActivity : AppCompatActivity() {
             calendar.add(Calendar.DATE, -1)
             date1 = dateFormat1.format(calendar.time)
             findViewById<TextView>(R.id.tvDate).text = date1
+            reportDay = dayFormat.format(calendar.time)
+            showReport()
             Log.d(TAG, "global date" + dateFormat.format(calendar.time))
             Log.d(
                 TAG, "back date " + dateFormatForDisplaying.format(
@@ -83,6 +90,8 @@ class ProgressActivity : AppCompatActivity() {
                 if (currentDate == date1) {
                     findViewById<TextView>(R.id.tvDate).text = "Last Workout"
                 }
+                reportDay = if (currentDate == date1) null else dayFormat.format(calendar.time)
+                showReport()
                 Log.d(TAG, "global date" + dateFormat.format(calendar.time))
 
             } else {
@@ -128,7 +137,10 @@ class ProgressActivity : AppCompatActivity() {
                         }
 
                         override fun onSuccess(response: JSONObject?) {
-
+                            if (response!!.getInt("statusCode") == 1) {
+                                report = response.getJSONObject("data")
+                                showReport()
+                            }
                         }
 
 
@@ -137,5 +149,23 @@ class ProgressActivity : AppCompatActivity() {
 
         }
 
+    }
+
+    /** Fills the report views from the chosen day's workout (the newest first), or says there is none. */
+    private fun showReport() {
+        val workouts = report?.optJSONArray("workouts") ?: return
+        var workout: JSONObject? = null
+        for (i in workouts.length() - 1 downTo 0) {
+            val w = workouts.getJSONObject(i)
+            if (reportDay == null || getBillingDate().getConvertDateTime(w.getString("createDate")) == reportDay) workout = w
+        }
+        findViewById<TextView>(R.id.tvRecord).text = if (workout == null) "No workout on this day" else ""
+        findViewById<TextView>(R.id.tvExerciseName).text = workout?.optString("typeString")
+        findViewById<TextView>(R.id.tvTotalWeight).text = workout?.optString("totalWeightLifted")
+        findViewById<TextView>(R.id.tvSession).text = workout?.optString("totalWorkoutTime")
+        findViewById<TextView>(R.id.tvDistance).text = workout?.optString("totalDistanceCovered")
+        findViewById<TextView>(R.id.tvRestTime).text = workout?.optString("totalPauseTime")
+        findViewById<TextView>(R.id.tvRepetitation).text = workout?.optString("totalRepetations")
+        findViewById<TextView>(R.id.tvShoulder).text = workout?.optString("totalSets")
     }
 }

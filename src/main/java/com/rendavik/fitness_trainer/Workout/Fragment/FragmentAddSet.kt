@@ -165,6 +165,9 @@ class FragmentAddSet : Fragment(), SetAddAdapter.addWeightSet, SetAddAdapter.add
                     if (setObject.has("4")){
                         setsArray.put(setObject.getJSONObject("4"))
                     }
+                    if (setObject.has("5")){
+                        setsArray.put(setObject.getJSONObject("5"))
+                    }
                     var setObj= JSONObject()
                     var setSchedule= JSONObject()
                     setObj.put("sets", setsArray)

@@ -179,8 +179,8 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
                     keyType = "morningSnack"
                 }
 
-                // entries are stored under the keys "set 1" to "set 6"
-                for (i in 1 .. 6){
+                // entries are stored under the keys "set 1" to "set 7"
+                for (i in 1 .. 7){
 
                     // An entry with an empty description is left out and a prompt is shown. The
                     // request is still sent with the entries that have a description.

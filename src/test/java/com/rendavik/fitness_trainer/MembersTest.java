@@ -1,0 +1,374 @@
+package com.rendavik.fitness_trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rendavik.fitness_trainer.AllowtedUser.AllowtedUsers;
+import com.rendavik.fitness_trainer.Diet.DietActivity;
+import com.rendavik.fitness_trainer.User.AssignExistingSchedule;
+import com.rendavik.fitness_trainer.User.Fragment.FragmentUserDiet;
+import com.rendavik.fitness_trainer.User.Fragment.UserScheduleFrgament;
+import com.rendavik.fitness_trainer.User.UserProfileActivity;
+import com.rendavik.fitness_trainer.User.progress.ProgressActivity;
+import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J20–J27: the users tab, a member's profile, workouts, diets, progress, messages and sessions. */
+public class MembersTest extends AppTest {
+    @Test
+    public void branchMembersAreListedAndOneOpensWithDetails() {
+        logIn();
+        HomeScreen_Trainer home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_attendance);
+        await(() -> home.findViewById(R.id.rcv_branch) != null && ((RecyclerView) home.findViewById(R.id.rcv_branch)).getAdapter() != null);
+        RecyclerView branches = home.findViewById(R.id.rcv_branch);
+        assertEquals(2, branches.getAdapter().getItemCount());
+        View shivajiNagar = row(branches, 0);
+        assertEquals("Shivaji Nagar", text(shivajiNagar, R.id.tvBranchName));
+        shivajiNagar.findViewById(R.id.llBranch).performClick();
+
+        AllowtedUsers users = next(home, AllowtedUsers.class);
+        assertEquals("FitZone,Shivaji Nagar", text(users.getWindow().getDecorView(), R.id.tv_sub_title));
+        RecyclerView list = users.findViewById(R.id.rcv_activeUser);
+        await(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount()); // A504's allotment has ended
+        assertEquals("Goal : Not Mentioned", text(row(list, 1), R.id.tvGoal)); // Amit Shah
+        row(list, 0).findViewById(R.id.llUser).performClick();
+
+        UserProfileActivity profile = next(users, UserProfileActivity.class);
+        View root = profile.getWindow().getDecorView();
+        assertEquals("Sneha Joshi", text(root, R.id.tvUserName));
+        assertEquals("Goal : Weight loss", text(root, R.id.tvGoal));
+        assertEquals("Start date : 01/01/2024", text(root, R.id.tvStartDate));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rlAddSession).getVisibility());
+        assertEquals(View.GONE, member(1).get().findViewById(R.id.rlAddSession).getVisibility()); // no session plan
+    }
+
+    @Test
+    public void memberScheduleIsRenamedStartedAndDeleted() {
+        UserProfileActivity profile = member(0).get();
+        RecyclerView schedules = tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
+        await(() -> schedules.getAdapter() != null);
+        assertEquals("2 Exercise Added", text(row(schedules, 0), R.id.tvExciseCount)); // W2 "Core"
+
+        choose(row(schedules, 0).findViewById(R.id.sp_package), 1); // Rename
+        Dialog rename = ShadowDialog.getLatestDialog();
+        rename.findViewById(R.id.btnRename).performClick();
+        assertEquals("Please Select Day", ShadowToast.getTextOfLatestToast());
+        choose(rename.findViewById(R.id.sp_day), 5);
+        rename.findViewById(R.id.btnRename).performClick();
+        assertEquals("Please Enter exercise Name", ShadowToast.getTextOfLatestToast());
+        ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Core Plus");
+        rename.findViewById(R.id.btnRename).performClick();
+        await(() -> "Rename Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Core Plus".equals(text(row(schedules, 0), R.id.tvDay)));
+        JsonObject w2 = find("schedules", "W2");
+        assertEquals("Core Plus", w2.get("scheduleName").getAsString());
+        assertEquals("Friday", w2.getAsJsonArray("day").get(0).getAsString());
+
+        choose(row(schedules, 0).findViewById(R.id.sp_package), 3); // Start workout
+        Intent start = shadowOf(profile).getNextStartedActivity();
+        assertEquals(StartWorkoutActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("A501", start.getStringExtra("userId"));
+        assertTrue(start.getStringExtra("jsonObject").contains("\"W2\""));
+
+        choose(row(schedules, 0).findViewById(R.id.sp_package), 2); // Delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        await(() -> tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
+        assertEquals("Delete Successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(find("schedules", "W2"));
+    }
+
+    @Test
+    public void trainerScheduleIsAssignedOnceAndThenListedForTheMember() {
+        ActivityController<UserProfileActivity> controller = member(0);
+        UserProfileActivity profile = controller.get();
+        tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.fabAssignSchedule).performClick();
+        controller.pause();
+        AssignExistingSchedule assign = next(profile, AssignExistingSchedule.class);
+        assertEquals("Sneha Joshi", text(assign.getWindow().getDecorView(), R.id.tv_sub_title));
+        RecyclerView mine = assign.findViewById(R.id.rcv_workout);
+        await(() -> mine.getAdapter() != null);
+        assertEquals(1, mine.getAdapter().getItemCount()); // W1 only: W2 is the member's own
+        row(mine, 0).findViewById(R.id.btnAssign).performClick();
+        await(() -> "Upper Body assigned to Sneha Joshi".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject copy = null;
+        for (JsonElement e : server.state().getAsJsonArray("schedules"))
+            if ("W1".equals(str(e.getAsJsonObject(), "assignedFrom"))) copy = e.getAsJsonObject();
+        assertEquals("A501", str(copy, "userId"));
+        row(mine, 0).findViewById(R.id.btnAssign).performClick();
+        await(() -> "This workout is already assigned to Sneha Joshi".equals(ShadowToast.getTextOfLatestToast()));
+
+        choose(row(mine, 0).findViewById(R.id.sp_package), 1); // Rename
+        Dialog rename = ShadowDialog.getLatestDialog();
+        choose(rename.findViewById(R.id.sp_day), 1);
+        ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Push Day");
+        rename.findViewById(R.id.btnRename).performClick();
+        await(() -> "Schedule renamed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Push Day", str(find("schedules", "W1"), "scheduleName"));
+
+        controller.resume();
+        RecyclerView schedules = tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
+        await(() -> schedules.getAdapter() != null && schedules.getAdapter().getItemCount() == 2);
+        assertEquals("Upper Body", text(row(schedules, 1), R.id.tvDay));
+    }
+
+    @Test
+    public void memberDietPlansAreListedOpenedAndDeleted() {
+        UserProfileActivity profile = member(0).get();
+        View tab = tab(profile, FragmentUserDiet.class).requireView();
+        RecyclerView plans = tab.findViewById(R.id.rcv_diet);
+        await(() -> plans.getAdapter() != null);
+        assertEquals("Mon ,Wed ,Fri", text(row(plans, 0), R.id.tvDay));
+        assertEquals("2 Diet Added", text(row(plans, 0), R.id.tvExciseCount));
+
+        row(plans, 0).findViewById(R.id.rl_mid).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        assertEquals(DietActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("D1", open.getStringExtra("_id"));
+
+        choose(row(plans, 0).findViewById(R.id.sp_package), 2); // Delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        await(() -> tab.findViewById(R.id.tvHeading).getVisibility() == View.VISIBLE);
+        assertEquals(0, server.state().getAsJsonArray("diets").size());
+    }
+
+    @Test
+    public void dietPlanIsMadeWithDaysAndTimedItemsAndAnItemDeleted() {
+        UserProfileActivity profile = member(0).get();
+        tab(profile, FragmentUserDiet.class).requireView().findViewById(R.id.cd_diet).performClick();
+        DietActivity diet = next(profile, DietActivity.class);
+        RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
+        await(() -> categories.getAdapter() != null);
+        row(diet.findViewById(R.id.rcv_days), 6).findViewById(R.id.llDay).performClick(); // Sunday on
+        assertEquals("LUNCH", text(row(categories, 2), R.id.tvDietName));
+        row(categories, 2).findViewById(R.id.imgAdd).performClick();
+        View form = addDiet(diet);
+        assertEquals("Mon, Tue, Wed, Thu, Fri, Sat, Sun", text(form, R.id.tv_toolbar));
+        RecyclerView items = form.findViewById(R.id.rcv_addDietItem);
+        ((EditText) row(items, 0).findViewById(R.id.etDescription)).setText("Rice and dal");
+        choose(row(items, 0).findViewById(R.id.et_hour), 1);
+        form.findViewById(R.id.btnAddMore).performClick();
+        ((EditText) row(items, 1).findViewById(R.id.etDescription)).setText("Curd");
+        form.findViewById(R.id.btnDone).performClick();
+
+        await(() -> newDiet() != null);
+        JsonObject plan = newDiet();
+        assertEquals("A501", str(plan, "userId"));
+        assertEquals(2, plan.getAsJsonArray("items").size());
+        assertEquals("01:00:AM", str(plan.getAsJsonArray("items").get(0).getAsJsonObject(), "time"));
+        assertTrue(plan.getAsJsonArray("day").get(6).getAsJsonObject().get("value").getAsBoolean());
+        RecyclerView lunch = row(categories, 2).findViewById(R.id.rcv_innerDiet);
+        await(() -> lunch.getAdapter() != null && lunch.getAdapter().getItemCount() == 2);
+        assertEquals("Rice and dal", text(row(lunch, 0), R.id.tvDescription));
+
+        row(lunch, 0).findViewById(R.id.imgbtnDelete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Attention", text(confirm.getWindow().getDecorView(), R.id.tvTitle));
+        confirm.findViewById(R.id.tvYes).performClick();
+        await(() -> newDiet().getAsJsonArray("items").size() == 1);
+        RecyclerView after = row(categories, 2).findViewById(R.id.rcv_innerDiet);
+        await(() -> after.getAdapter().getItemCount() == 1);
+        assertEquals("Curd", text(row(after, 0), R.id.tvDescription));
+    }
+
+    @Test
+    public void dietCategoryTakesSevenItemsAndNoMore() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DietActivity.class).putExtra("userId", "A502");
+        DietActivity diet = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
+        RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
+        await(() -> categories.getAdapter() != null);
+        row(diet.findViewById(R.id.rcv_days), 0);
+        row(categories, 0).findViewById(R.id.imgAdd).performClick(); // Breakfast
+        View form = addDiet(diet);
+        for (int i = 0; i < 7; i++) form.findViewById(R.id.btnAddMore).performClick();
+        assertEquals("Maximum 7 at each category", ShadowToast.getTextOfLatestToast());
+        RecyclerView items = form.findViewById(R.id.rcv_addDietItem);
+        assertEquals(7, items.getAdapter().getItemCount());
+        for (int i = 0; i < 7; i++) ((EditText) row(items, i).findViewById(R.id.etDescription)).setText("Item " + (i + 1));
+        form.findViewById(R.id.btnDone).performClick();
+        await(() -> newDiet() != null);
+        assertEquals(7, newDiet().getAsJsonArray("items").size());
+        assertEquals("Item 7", str(newDiet().getAsJsonArray("items").get(6).getAsJsonObject(), "description"));
+    }
+
+    @Test
+    public void progressShowsTheChosenDaysWorkoutAndRefusesTheFuture() {
+        DateTimeFormatter iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        server.state().getAsJsonArray("workouts").add(JsonParser.parseString("{\"_id\":\"WO1\",\"trainerId\":\"T1001\","
+                + "\"userId\":\"A501\",\"customScheduleId\":\"W2\",\"status\":\"ended\",\"createDate\":\""
+                + iso.format(yesterday.atTime(12, 0).atZone(ZoneId.systemDefault())) + "\",\"exercises\":{\"WE3\":"
+                + "{\"status\":\"done\",\"activeMs\":95000,\"pauseMs\":30000,\"exercise\":{\"type\":\"abs\",\"sets\":"
+                + "[{\"difficulty\":10,\"repetitions\":20},{\"difficulty\":10,\"repetitions\":15}]}}}}"));
+        UserProfileActivity profile = member(0).get();
+        profile.findViewById(R.id.rlProgress).performClick();
+        ProgressActivity progress = next(profile, ProgressActivity.class);
+        View root = progress.getWindow().getDecorView();
+        await(() -> "350".equals(text(root, R.id.tvTotalWeight)));
+        assertEquals("Last workout", text(root, R.id.tvDate));
+        assertEquals("01:35", text(root, R.id.tvSession));
+        assertEquals("35", text(root, R.id.tvRepetitation));
+
+        root.findViewById(R.id.imgNext).performClick();
+        assertEquals("Can not select future date", ShadowToast.getTextOfLatestToast());
+        root.findViewById(R.id.imgBackdate).performClick();
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(Date.from(yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant())),
+                text(root, R.id.tvDate));
+        assertEquals("abs", text(root, R.id.tvExerciseName));
+        assertEquals("2", text(root, R.id.tvShoulder));
+        root.findViewById(R.id.imgBackdate).performClick();
+        assertEquals("No workout on this day", text(root, R.id.tvRecord));
+        assertEquals("", text(root, R.id.tvTotalWeight));
+    }
+
+    @Test
+    public void messageIsSentToTheMemberAndAnEmptyOneWarns() {
+        UserProfileActivity profile = member(0).get();
+        profile.findViewById(R.id.imgSendMessage).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("type some message to send", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_Message)).setText("Come at 7 am tomorrow");
+        assertEquals("21/500", text(dialog.getWindow().getDecorView(), R.id.tv_textCount));
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        await(() -> "Message sent to Sneha Joshi".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
+        JsonObject sent = last("notifications");
+        assertEquals("U501", str(sent, "userId"));
+        assertEquals("Come at 7 am tomorrow", str(sent, "message"));
+    }
+
+    @Test
+    public void sessionIsRecordedAndCountsGoUpUntilThePlanIsUsed() {
+        UserProfileActivity profile = member(0).get();
+        profile.findViewById(R.id.rlAddSession).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = profile.getSupportFragmentManager().findFragmentByTag("BottomSheetEx").requireView();
+        assertEquals("Completed : 2", text(sheet, R.id.tvCompletedSessions));
+        assertEquals("Requested : 1", text(sheet, R.id.tvRequestSession));
+        ((EditText) sheet.findViewById(R.id.etNote)).setText("Legs and core");
+        sheet.findViewById(R.id.btnApproval).performClick();
+        await(() -> "Completed : 3".equals(text(sheet, R.id.tvCompletedSessions)));
+        assertEquals("Requested : 0", text(sheet, R.id.tvRequestSession));
+        JsonObject se3 = find("sessions", "SE3");
+        assertEquals("completed", str(se3, "status"));
+        assertEquals("Legs and core", str(se3, "note"));
+
+        find("members", "A501").getAsJsonObject("plan").addProperty("totalSessions", 3);
+        sheet.findViewById(R.id.btnApproval).performClick();
+        await(() -> "All 3 sessions of Sneha Joshi are used".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Completed : 3", text(sheet, R.id.tvCompletedSessions));
+        assertEquals(3, server.state().getAsJsonArray("sessions").size());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Opens the member in a row of branch B101's list, as FragmentGymList starts AllowtedUsers. */
+    private static ActivityController<UserProfileActivity> member(int position) {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowtedUsers.class)
+                .putExtra("branchId", "B101").putExtra("gymname", "FitZone").putExtra("branchName", "Shivaji Nagar");
+        AllowtedUsers users = Robolectric.buildActivity(AllowtedUsers.class, intent).setup().get();
+        RecyclerView list = users.findViewById(R.id.rcv_activeUser);
+        await(() -> list.getAdapter() != null);
+        row(list, position).findViewById(R.id.llUser).performClick();
+        Intent started = shadowOf(users).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class, started).setup();
+        layout(controller.get().getWindow().getDecorView());
+        return controller;
+    }
+
+    private static <T extends Fragment> T tab(AppCompatActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The AddDietFragment's view once DietActivity shows it. */
+    private static View addDiet(DietActivity diet) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return diet.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+    }
+
+    /** Lays a view out at a phone's size, so lists bind their rows and spinners report their choice. */
+    private static void layout(View view) {
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Picks an item of a spinner, as a tap in its drop-down does. */
+    private static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        layout(spinner);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject find(String table, String id) {
+        for (JsonElement e : server.state().getAsJsonArray(table))
+            if (id.equals(str(e.getAsJsonObject(), "_id"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject last(String table) {
+        JsonArray rows = server.state().getAsJsonArray(table);
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+
+    /** The diet plan made in this test (the seed holds D1 only). */
+    private static JsonObject newDiet() {
+        return "D1".equals(str(last("diets"), "_id")) ? null : last("diets");
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) ? null : o.get(key).getAsString();
+    }
+}

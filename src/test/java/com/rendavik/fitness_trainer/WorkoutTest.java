@@ -1,0 +1,347 @@
+package com.rendavik.fitness_trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rendavik.fitness_trainer.Workout.SelectExerciseActivity;
+import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
+import com.rendavik.fitness_trainer.Workout.ViewWorkoutAct;
+import com.rendavik.fitness_trainer.Workout.WorkoutBaseActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28–J31: workouts (the schedule tab). */
+public class WorkoutTest extends AppTest {
+
+    /** Lays out a window's views as a frame would, then runs what that posted. */
+    private static void layout(View root) {
+        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        layout(list.getRootView());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View in, int id) { return ((TextView) in.findViewById(id)).getText().toString(); }
+
+    private static String toast() { return ShadowToast.getTextOfLatestToast(); }
+
+    private static JsonObject stored(String table, String id) {
+        for (JsonElement e : server.state().getAsJsonArray(table))
+            if (id.equals(e.getAsJsonObject().get("_id").getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Picks an action of a schedule row as a user does: the dots open the spinner, then a choice. */
+    private static void choose(View row, int action) {
+        row.findViewById(R.id.imgDot).performClick();
+        ((Spinner) row.findViewById(R.id.sp_package)).setSelection(action);
+        layout(row.getRootView());
+    }
+
+    /** Home, logged in, with the schedule tab chosen and its list loaded. */
+    private static HomeScreen_Trainer scheduleTab() {
+        logIn();
+        HomeScreen_Trainer home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.schedule);
+        await(() -> home.findViewById(R.id.rcv_workout) != null
+                && ((RecyclerView) home.findViewById(R.id.rcv_workout)).getAdapter() != null);
+        return home;
+    }
+
+    /** The pager page built at a position (FragmentPagerAdapter's tag). */
+    private static Fragment page(AppCompatActivity activity, int position) {
+        String tag = "android:switcher:" + R.id.container + ":" + position;
+        await(() -> {
+            layout(activity.getWindow().getDecorView());
+            return activity.getSupportFragmentManager().findFragmentByTag(tag) != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static SelectExerciseActivity exercisesOf(String bodyPart) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectExerciseActivity.class)
+                .putExtra("key", "{\"key\":\"" + bodyPart + "\",\"userId\":\"NA\"}");
+        return Robolectric.buildActivity(SelectExerciseActivity.class, intent).setup().get();
+    }
+
+    /** Ticks an exercise of SelectExerciseActivity's list; FragmentAddSet opens for it. */
+    private static View tick(SelectExerciseActivity select, int position) {
+        RecyclerView list = select.findViewById(R.id.rcv_workout_category);
+        await(() -> list.getAdapter() != null);
+        row(list, position).findViewById(R.id.llBottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return select.getSupportFragmentManager().findFragmentById(info.androidhive.barcode.R.id.container).requireView();
+    }
+
+    private static void enterSet(RecyclerView sets, int position, String weight, String repetitions) {
+        View row = row(sets, position);
+        ((EditText) row.findViewById(R.id.etWeight)).setText(weight);
+        ((EditText) row.findViewById(R.id.etRepitation)).setText(repetitions);
+    }
+
+    @Test
+    public void schedulesAreListedRenamedOpenedAndDeleted() {
+        HomeScreen_Trainer home = scheduleTab();
+        RecyclerView list = home.findViewById(R.id.rcv_workout);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = row(list, 0);
+        assertEquals("Upper Body", text(row, R.id.tvDay));
+        assertEquals("M", text(row, R.id.tvDayName));
+        assertEquals("2 Exercise Added", text(row, R.id.tvExciseCount));
+
+        choose(row, 1);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Push Day");
+        rename.findViewById(R.id.btnRename).performClick();
+        assertEquals("Please Select Day", toast());
+        ((Spinner) rename.findViewById(R.id.sp_day)).setSelection(5);
+        layout(rename.getWindow().getDecorView());
+        rename.findViewById(R.id.btnRename).performClick();
+        await(() -> "Push Day".equals(text(row(list, 0), R.id.tvDay)));
+        assertEquals("F", text(row(list, 0), R.id.tvDayName));
+        assertEquals("Push Day", stored("schedules", "W1").get("scheduleName").getAsString());
+        assertEquals("Friday", stored("schedules", "W1").getAsJsonArray("day").get(0).getAsString());
+
+        row(list, 0).findViewById(R.id.rl_mid).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ViewWorkoutAct.class.getName(), open.getComponent().getClassName());
+        assertEquals("W1", open.getStringExtra("workoutId"));
+
+        choose(row(list, 0), 2);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure to delete Push Day schedule", text(confirm.getWindow().getDecorView(), R.id.tvMessage));
+        confirm.findViewById(R.id.tvYes).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("Add Workout", text(home.getWindow().getDecorView(), R.id.tvBtnText));
+        assertNull(stored("schedules", "W1"));
+    }
+
+    @Test
+    public void renameAndDeleteAnswersOfTheServerAreShown() {
+        HomeScreen_Trainer home = scheduleTab();
+        RecyclerView list = home.findViewById(R.id.rcv_workout);
+        choose(row(list, 0), 1);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((Spinner) rename.findViewById(R.id.sp_day)).setSelection(2);
+        layout(rename.getWindow().getDecorView());
+        rename.findViewById(R.id.btnRename).performClick();
+        assertEquals("Please Enter exercise Name", toast());
+
+        server.state().getAsJsonArray("schedules").remove(stored("schedules", "W1"));
+        choose(row(list, 0), 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        await(() -> "Schedule not found".equals(toast()));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void workoutIsBuiltFromABodyPartAndSavedWithAllItsSets() {
+        HomeScreen_Trainer home = scheduleTab();
+        home.findViewById(R.id.llAddWorkout).performClick();
+        WorkoutBaseActivity base = next(home, WorkoutBaseActivity.class);
+        RecyclerView parts = base.findViewById(R.id.rcv_body_part_one);
+        row(parts, 1).findViewById(R.id.btnExType).performClick();
+        SelectExerciseActivity select = next(base, SelectExerciseActivity.class);
+        assertEquals("Add chest exercise", text(select.getWindow().getDecorView(), R.id.tv_toolbar));
+
+        View addSet = tick(select, 0);
+        assertEquals("Bench Press", text(addSet, R.id.tvExerName));
+        RecyclerView sets = addSet.findViewById(R.id.rcvAddSet);
+        for (int i = 0; i < 3; i++) addSet.findViewById(R.id.btnAddSet).performClick();
+        assertEquals("Maximum 5 set only", toast());
+        assertEquals(5, sets.getAdapter().getItemCount());
+        for (int i = 0; i < 5; i++) enterSet(sets, i, String.valueOf(20 + 5 * i), String.valueOf(12 - i));
+        EditText weight = row(sets, 0).findViewById(R.id.etWeight);
+        weight.setText("");
+        assertEquals("Weight can not be empty", toast());
+        weight.setText("20");
+        addSet.findViewById(R.id.btnAddSchedule).performClick();
+        assertEquals("1", text(select.getWindow().getDecorView(), R.id.badge_count));
+
+        select.findViewById(R.id.btnSave).performClick();
+        await(select::isFinishing);
+        assertEquals("Exercise Added Successfully", toast());
+        JsonArray schedules = server.state().getAsJsonArray("schedules");
+        JsonObject saved = schedules.get(schedules.size() - 1).getAsJsonObject();
+        assertEquals("T1001", saved.get("trainerId").getAsString());
+        assertNull(saved.get("userId"));
+        JsonObject bench = saved.getAsJsonArray("exercise").get(0).getAsJsonObject();
+        assertEquals("Bench Press", bench.get("exerciseName").getAsString());
+        assertEquals(5, bench.getAsJsonArray("sets").size());
+        JsonObject fifth = bench.getAsJsonArray("sets").get(4).getAsJsonObject().deepCopy();
+        fifth.remove("_id");
+        assertEquals("{\"setNo\":5,\"difficulty\":40,\"repetitions\":8}", fifth.toString());
+    }
+
+    @Test
+    public void setChecksKeepOnlyEnteredSetsAndEmptyListsAreRefused() {
+        logIn();
+        SelectExerciseActivity calf = exercisesOf("calf");
+        await(() -> calf.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
+        assertEquals("No exrcise found for calf", text(calf.getWindow().getDecorView(), R.id.tvNot));
+
+        SelectExerciseActivity select = exercisesOf("chest");
+        select.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please add at least one set", toast());
+        View addSet = tick(select, 1);
+        addSet.findViewById(R.id.btnAddSchedule).performClick();
+        assertEquals("Atleast one set required for add Schedule", toast());
+        RecyclerView sets = addSet.findViewById(R.id.rcvAddSet);
+        enterSet(sets, 0, "0", "15");
+        enterSet(sets, 2, "0", "10");
+        for (int i = 0; i < 3; i++) addSet.findViewById(R.id.btnRemoveSet).performClick();
+        assertEquals("Minimum one set required", toast());
+        addSet.findViewById(R.id.btnAddSchedule).performClick();
+        select.findViewById(R.id.btnSave).performClick();
+        await(select::isFinishing);
+        JsonArray schedules = server.state().getAsJsonArray("schedules");
+        JsonObject pushUp = schedules.get(schedules.size() - 1).getAsJsonObject().getAsJsonArray("exercise").get(0).getAsJsonObject();
+        assertEquals("Push Up", pushUp.get("exerciseName").getAsString());
+        assertEquals(1, pushUp.getAsJsonArray("sets").size());
+    }
+
+    @Test
+    public void savedScheduleShowsItsExercisesAndSetsGetsMoreAndIsDeleted() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewWorkoutAct.class)
+                .putExtra("workout", stored("schedules", "W1").toString()).putExtra("workoutId", "W1");
+        ViewWorkoutAct view = Robolectric.buildActivity(ViewWorkoutAct.class, intent).setup().get();
+        View page = page(view, 0).requireView();
+        assertEquals("Upper Body", text(page, R.id.tvDay));
+        RecyclerView exercises = page.findViewById(R.id.rcv_schedule1);
+        assertEquals(2, exercises.getAdapter().getItemCount());
+        View bench = row(exercises, 0);
+        assertEquals("Bench Press", text(bench, R.id.tvExerciseName));
+        RecyclerView benchSets = bench.findViewById(R.id.rcv_sets);
+        assertEquals(2, benchSets.getAdapter().getItemCount());
+        View second = row(benchSets, 1);
+        assertEquals("45", text(second, R.id.tvWeight));
+        assertEquals("8", text(second, R.id.tvRepetition));
+
+        page.findViewById(R.id.btnAddMore).performClick();
+        SelectExerciseActivity more = next(view, SelectExerciseActivity.class);
+        View addSet = tick(more, 2);
+        enterSet(addSet.findViewById(R.id.rcvAddSet), 0, "12", "10");
+        addSet.findViewById(R.id.btnAddSchedule).performClick();
+        more.findViewById(R.id.btnSave).performClick();
+        await(more::isFinishing);
+        assertEquals(3, stored("schedules", "W1").getAsJsonArray("exercise").size());
+
+        bench.findViewById(R.id.imgRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        ViewWorkoutAct refreshed = next(view, ViewWorkoutAct.class);
+        page = page(refreshed, 0).requireView();
+        exercises = page.findViewById(R.id.rcv_schedule1);
+        assertEquals(2, exercises.getAdapter().getItemCount());
+        assertEquals("Barbell Curl", text(row(exercises, 0), R.id.tvExerciseName));
+        assertEquals("Incline Dumbbell Press", text(row(exercises, 1), R.id.tvExerciseName));
+        assertEquals(2, stored("schedules", "W1").getAsJsonArray("exercise").size());
+
+        page.findViewById(R.id.btnCleaAll).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure to delete Upper Body", text(confirm.getWindow().getDecorView(), R.id.tvMessage));
+        confirm.findViewById(R.id.tvYes).performClick();
+        ViewWorkoutAct empty = next(refreshed, ViewWorkoutAct.class);
+        await(() -> empty.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
+        assertNull(stored("schedules", "W1"));
+    }
+
+    private static StartWorkoutActivity startWorkout(String scheduleId, String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartWorkoutActivity.class)
+                .putExtra("jsonObject", stored("schedules", scheduleId).toString()).putExtra("userId", userId);
+        return Robolectric.buildActivity(StartWorkoutActivity.class, intent).setup().get();
+    }
+
+    private static String status(String exerciseId) {
+        JsonArray workouts = server.state().getAsJsonArray("workouts");
+        if (workouts.size() == 0) return null;
+        JsonObject st = workouts.get(0).getAsJsonObject().getAsJsonObject("exercises").getAsJsonObject(exerciseId);
+        return st == null ? null : st.get("status").getAsString();
+    }
+
+    @Test
+    public void workoutIsStartedPausedStoppedSkippedAndFinishedThenHomeShowsItsStats() {
+        logIn();
+        StartWorkoutActivity run = startWorkout("W2", "A501");
+        View crunch = page(run, 0).requireView();
+        View plank = page(run, 1).requireView();
+        assertEquals("Crunch", text(crunch, R.id.tvHeading));
+
+        crunch.findViewById(R.id.btnStart).performClick();
+        await(() -> "running".equals(status("WE3")));
+        assertEquals("Exercise Started", toast());
+        crunch.findViewById(R.id.btnStart).performClick();
+        await(() -> "paused".equals(status("WE3")));
+        crunch.findViewById(R.id.btnStop).performClick();
+        await(() -> "done".equals(status("WE3")));
+        assertEquals(1, run.getViewPager().getCurrentItem());
+
+        plank.findViewById(R.id.tvSkip).performClick();
+        await(() -> plank.findViewById(R.id.btnFinished).getVisibility() == View.VISIBLE);
+        assertEquals("skipped", status("WE4"));
+        plank.findViewById(R.id.btnFinished).performClick();
+        HomeScreen_Trainer home = next(run, HomeScreen_Trainer.class);
+        JsonObject workout = server.state().getAsJsonArray("workouts").get(0).getAsJsonObject();
+        assertEquals("ended", workout.get("status").getAsString());
+        assertEquals("A501", workout.get("userId").getAsString());
+
+        DialogFragment stats = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("slideshow");
+        await(() -> "35".equals(text(stats.requireView(), R.id.tv_repetitation)));
+        assertEquals("2", text(stats.requireView(), R.id.tv_shoulder));
+        assertEquals("abs", text(stats.requireView(), R.id.tvExerciseName));
+    }
+
+    @Test
+    public void runningWorkoutBlocksOthersAndBackAndServerRefusalsAreShown() {
+        logIn();
+        StartWorkoutActivity run = startWorkout("W2", "A501");
+        View crunch = page(run, 0).requireView();
+        View plank = page(run, 1).requireView();
+        crunch.findViewById(R.id.btnStart).performClick();
+        await(() -> "running".equals(status("WE3")));
+        plank.findViewById(R.id.btnStart).performClick();
+        assertEquals("Please stop/finished started workout first.", toast());
+        run.onBackPressed();
+        assertEquals("Please complete workout", toast());
+        assertFalse(run.isFinishing());
+
+        server.state().getAsJsonArray("schedules").remove(stored("schedules", "W2"));
+        crunch.findViewById(R.id.btnStart).performClick();
+        await(() -> "Schedule not found".equals(toast()));
+
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeScreen_Trainer.class)
+                .putExtra("workout", "yes").putExtra("isWorkout", true).putExtra("userId", "A502");
+        HomeScreen_Trainer noStats = Robolectric.buildActivity(HomeScreen_Trainer.class, home).setup().get();
+        await(() -> "No previous workout stats available".equals(toast()));
+        DialogFragment stats = (DialogFragment) noStats.getSupportFragmentManager().findFragmentByTag("slideshow");
+        assertEquals("Last workout not availble", text(stats.requireView(), R.id.tvDate));
+    }
+}
