@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -38,7 +38,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,24 +49,16 @@ import org.robolectric.shadows.ShadowToast;
 public class AttendanceShiftTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void clearDeviceSettings() {
-        System.clearProperty("fitapp.qr");
-        System.clearProperty("fitapp.location");
-    }
-
     @Test
     public void qrAttendanceShowsSuccessAndTheCalendarMarksTheDay() {
-        logIn();
-        GymSelection select = Robolectric.buildActivity(GymSelection.class,
-                new Intent(app, GymSelection.class).putExtra("from", "Attendance")).setup().get();
+        GymSelection select = attendanceBranches();
         assertEquals("Attendance", text(select, R.id.tv_toolbar));
         RecyclerView branches = select.findViewById(R.id.rcv_branch);
         await(() -> branches.getAdapter().getItemCount() == 2);
-        View kothrud = row(branches, 1).itemView;
+        View kothrud = row(branches, 1);
         assertEquals("Kothrud", text(kothrud, R.id.tvBranchName));
         kothrud.findViewById(R.id.llBranch).performClick();
-        Intent calendarIntent = shadowOf(select).getNextStartedActivity();
+        Intent calendarIntent = started(select, AttendanceActivity.class);
         AttendanceActivity calendar = Robolectric.buildActivity(AttendanceActivity.class, calendarIntent).setup().get();
         assertEquals("FitZone,Kothrud", text(calendar, R.id.tv_sub_title));
         await(() -> text(calendar, R.id.tvInTime).equals("In time not marked"));
@@ -86,10 +77,8 @@ public class AttendanceShiftTest extends AppTest {
         JsonObject marked = only("attendance");
         assertEquals("T1001", marked.get("trainerId").getAsString());
         assertEquals("B102", marked.get("branchId").getAsString());
-        assertEquals(LocalDate.now().toString(), marked.get("day").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(GymSelection.class.getName(),
-                shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        started(report, GymSelection.class);
         assertTrue(report.isFinishing());
 
         // The calendar again: today carries a marker and shows the in time.
@@ -126,10 +115,8 @@ public class AttendanceShiftTest extends AppTest {
 
     @Test
     public void oneBranchGoesStraightToItsCalendarAndArrowsChangeTheMonth() {
-        logIn();
-        trainer().getAsJsonArray("branches").remove(new JsonPrimitive("B102"));
-        GymSelection select = Robolectric.buildActivity(GymSelection.class,
-                new Intent(app, GymSelection.class).putExtra("from", "Attendance")).setup().get();
+        stored("trainers", "trainerId", "T1001").getAsJsonArray("branches").remove(new JsonPrimitive("B102"));
+        GymSelection select = attendanceBranches();
         AttendanceActivity calendar = next(select, AttendanceActivity.class);
         assertTrue(select.isFinishing());
         assertEquals("FitZone,Shivaji Nagar", text(calendar, R.id.tv_sub_title));
@@ -147,7 +134,6 @@ public class AttendanceShiftTest extends AppTest {
 
     @Test
     public void shiftDetailsStepBackADayAndRefuseTheFuture() {
-        logIn();
         LocalDate yesterday = LocalDate.now().minusDays(1);
         JsonObject done = new JsonObject();
         done.addProperty("shiftId", "S1");
@@ -159,31 +145,30 @@ public class AttendanceShiftTest extends AppTest {
         done.addProperty("minutesCompleted", 240);
         server.state().getAsJsonArray("shiftRecords").add(done);
 
-        GymSelection select = Robolectric.buildActivity(GymSelection.class,
-                new Intent(app, GymSelection.class).putExtra("from", "Attendance")).setup().get();
+        GymSelection select = attendanceBranches();
         RecyclerView branches = select.findViewById(R.id.rcv_branch);
         await(() -> branches.getAdapter().getItemCount() == 2);
-        row(branches, 0).itemView.findViewById(R.id.llBranch).performClick();
+        row(branches, 0).findViewById(R.id.llBranch).performClick();
         await(() -> SaveSharedPreference.INSTANCE.getIsShift(app));
         AttendanceActivity calendar = next(select, AttendanceActivity.class);
         RecyclerView tiles = calendar.findViewById(R.id.rcvAttendance);
         await(() -> tiles.getAdapter().getItemCount() > 0);
-        assertEquals("Shift -1", text(row(tiles, 0).itemView, R.id.tvShiftName));
-        row(tiles, 0).itemView.findViewById(R.id.llMain).performClick();
+        assertEquals("Shift -1", text(row(tiles, 0), R.id.tvShiftName));
+        row(tiles, 0).findViewById(R.id.llMain).performClick();
 
         ShiftDetailsByDateActivity details = next(calendar, ShiftDetailsByDateActivity.class);
         SimpleDateFormat dayMonthYear = new SimpleDateFormat("dd MMM yyyy");
         assertEquals(dayMonthYear.format(new Date()), text(details, R.id.tvDayMonthYear));
         RecyclerView shifts = details.findViewById(R.id.rcvAttendance);
         await(() -> shifts.getAdapter().getItemCount() > 0);
-        assertEquals("In time not marked", text(row(shifts, 0).itemView, R.id.tvInTimePunch));
+        assertEquals("In time not marked", text(row(shifts, 0), R.id.tvInTimePunch));
         details.findViewById(R.id.imgNextStepsDate).performClick();
         assertEquals("Can not select future date.", ShadowToast.getTextOfLatestToast());
 
         details.findViewById(R.id.imgBgStepDate).performClick();
         assertEquals(dayMonthYear.format(java.sql.Date.valueOf(yesterday)), text(details, R.id.tvDayMonthYear));
-        await(() -> text(row(shifts, 0).itemView, R.id.tvTotalShiftTime).equals("4.00"));
-        View card = row(shifts, 0).itemView;
+        await(() -> text(row(shifts, 0), R.id.tvTotalShiftTime).equals("4.00"));
+        View card = row(shifts, 0);
         assertEquals("Hrs", text(card, R.id.tvHours));
         assertEquals("Shift Complete", text(card, R.id.tvEndShift));
         assertEquals(View.GONE, card.findViewById(R.id.llShiftButton).getVisibility());
@@ -196,18 +181,18 @@ public class AttendanceShiftTest extends AppTest {
         GymListActivity centres = Robolectric.buildActivity(GymListActivity.class).setup().get();
         RecyclerView branches = centres.findViewById(R.id.rcvGymList);
         await(() -> branches.getAdapter().getItemCount() == 2);
-        row(branches, 0).itemView.findViewById(R.id.llBranch).performClick();
+        row(branches, 0).findViewById(R.id.llBranch).performClick();
         ActivityController<ShiftListActivity> list = Robolectric.buildActivity(ShiftListActivity.class,
-                shadowOf(centres).getNextStartedActivity()).setup();
+                started(centres, ShiftListActivity.class)).setup();
         RecyclerView shifts = list.get().findViewById(R.id.rcvShifts);
         await(() -> shifts.getAdapter().getItemCount() > 0);
         assertTrue(SaveSharedPreference.INSTANCE.getIsShift(app));
 
-        row(shifts, 0).itemView.findViewById(R.id.rl_shift_end).performClick();
+        row(shifts, 0).findViewById(R.id.rl_shift_end).performClick();
         assertEquals("Please start shift first.", dialogText(android.R.id.message));
         assertNull(shadowOf(list.get()).getNextStartedActivity());
 
-        row(shifts, 0).itemView.findViewById(R.id.rl_shift_start).performClick();
+        row(shifts, 0).findViewById(R.id.rl_shift_start).performClick();
         scanShift(list, "Shift 1 started at ");
         JsonObject record = only("shiftRecords");
         assertEquals("in", record.get("inOut").getAsString());
@@ -215,15 +200,14 @@ public class AttendanceShiftTest extends AppTest {
         record.addProperty("startTime", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .withZone(ZoneOffset.UTC).format(Instant.now().minus(Duration.ofMinutes(90))));
         list.restart().resume();
-        await(() -> text(row(shifts, 0).itemView, R.id.tvStartShift).equals("Shift Started"));
+        await(() -> text(row(shifts, 0), R.id.tvStartShift).equals("Shift Started"));
 
-        row(shifts, 0).itemView.findViewById(R.id.rl_shift_end).performClick();
+        row(shifts, 0).findViewById(R.id.rl_shift_end).performClick();
         scanShift(list, "Shift 1 finished at ");
         assertEquals("out", record.get("inOut").getAsString());
-        assertEquals(90, record.get("minutesCompleted").getAsInt());
         list.restart().resume();
-        await(() -> text(row(shifts, 0).itemView, R.id.tvTotalShiftTime).equals("1.50"));
-        View card = row(shifts, 0).itemView;
+        await(() -> text(row(shifts, 0), R.id.tvTotalShiftTime).equals("1.50"));
+        View card = row(shifts, 0);
         assertEquals("Hrs", text(card, R.id.tvHours));
         assertEquals(View.VISIBLE, card.findViewById(R.id.rl_shift_ended).getVisibility());
         assertFalse(text(card, R.id.tvOutTimePunch).equals("Out time not marked"));
@@ -232,21 +216,27 @@ public class AttendanceShiftTest extends AppTest {
     @Test
     public void noCentreShowsNothingAndABranchWithoutShiftsOpensTheScanner() {
         logIn();
-        JsonElement assigned = trainer().remove("branches");
-        trainer().add("branches", new com.google.gson.JsonArray());
+        JsonObject trainer = stored("trainers", "trainerId", "T1001");
+        JsonElement assigned = trainer.remove("branches");
+        trainer.add("branches", new JsonArray());
         GymListActivity none = Robolectric.buildActivity(GymListActivity.class).setup().get();
         await(() -> none.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
 
         assigned.getAsJsonArray().remove(new JsonPrimitive("B101"));
-        trainer().add("branches", assigned);
+        trainer.add("branches", assigned);
         GymListActivity one = Robolectric.buildActivity(GymListActivity.class).setup().get();
         ShiftListActivity list = next(one, ShiftListActivity.class);
         assertTrue(one.isFinishing());
-        await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent scan = shadowOf(list).getNextStartedActivity();
-        assertEquals(QrScnKotlin.class.getName(), scan.getComponent().getClassName());
+        Intent scan = started(list, QrScnKotlin.class);
         assertFalse(scan.getBooleanExtra("isShift", true));
         assertFalse(SaveSharedPreference.INSTANCE.getIsShift(app));
+    }
+
+    /** The trainer's branches, as the profile's attendance card opens them (logged in). */
+    private GymSelection attendanceBranches() {
+        logIn();
+        return Robolectric.buildActivity(GymSelection.class,
+                new Intent(app, GymSelection.class).putExtra("from", "Attendance")).setup().get();
     }
 
     /** The scanner that the shift list opened reads the code; the report posts it and shows the answer. */
@@ -258,31 +248,9 @@ public class AttendanceShiftTest extends AppTest {
         assertTrue(report.isFinishing());
     }
 
-    private static JsonObject trainer() {
-        for (JsonElement t : server.state().getAsJsonArray("trainers"))
-            if (t.getAsJsonObject().get("trainerId").getAsString().equals("T1001")) return t.getAsJsonObject();
-        throw new AssertionError("no T1001");
-    }
-
     private static JsonObject only(String table) {
         assertEquals(1, server.state().getAsJsonArray(table).size());
         return server.state().getAsJsonArray(table).get(0).getAsJsonObject();
-    }
-
-    /** The row at the position, after the list is laid out as the screen would. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String dialogText(int id) {

@@ -1,7 +1,6 @@
 package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rendavik.fitness_trainer.Discover.DiscoverFrgamentJava;
 import com.rendavik.fitness_trainer.Discover.FragmentMap;
 import com.rendavik.fitness_trainer.Discover.GymListFrgamnet;
@@ -27,7 +24,6 @@ import com.rendavik.fitness_trainer.GymProfile.SlideshowDialogFragment;
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DiscoverTest extends AppTest {
     private HomeScreen_Trainer home;
 
-    @After
-    public void restoreLocation() {
-        System.clearProperty("fitapp.location");
-    }
-
     @Test
     public void searchTabListsCentresNearestFirstAndSmallerDistanceListsFewer() {
         View page = openSearchTab().requireView();
@@ -49,7 +40,7 @@ public class DiscoverTest extends AppTest {
         assertEquals("Total 3", text(page, R.id.tvResultCount));
         assertEquals("Gyms viewed upto 10 km from ", text(page, R.id.tvDistance));
         RecyclerView rows = page.findViewById(R.id.rcv_gymList);
-        assertBranches(rows, "Shivaji Nagar", "Kothrud", "Baner");
+        assertRows(rows, R.id.tvBranchName, "Shivaji Nagar", "Kothrud", "Baner");
         assertTrue(text(row(rows, 1), R.id.tvPlan).contains("1200"));
 
         page.findViewById(R.id.imgFilterOpen).performClick();
@@ -58,7 +49,7 @@ public class DiscoverTest extends AppTest {
         page.findViewById(R.id.tvApplyFilter).performClick();
         await(() -> text(page, R.id.tvResultCount).equals("Total 2"));
         assertEquals("Gyms viewed upto 6 km from ", text(page, R.id.tvDistance));
-        assertBranches(rows, "Shivaji Nagar", "Kothrud");
+        assertRows(rows, R.id.tvBranchName, "Shivaji Nagar", "Kothrud");
         assertEquals(6, SaveSharedPreference.INSTANCE.getMaxDistance(home));
     }
 
@@ -69,7 +60,7 @@ public class DiscoverTest extends AppTest {
         await(() -> text(page, R.id.tvResultCount).startsWith("Total"));
         assertEquals("Total 1", text(page, R.id.tvResultCount));
         RecyclerView rows = page.findViewById(R.id.rcv_gymList);
-        assertBranches(rows, "Andheri");
+        assertRows(rows, R.id.tvBranchName, "Andheri");
         assertEquals("No Plans Added.", text(row(rows, 0), R.id.tvPlan));
 
         System.setProperty("fitapp.location", "28.6139,77.2090"); // Delhi: no centre within 10 km
@@ -101,10 +92,10 @@ public class DiscoverTest extends AppTest {
 
         map.performInfoWindowClick(kothrud);
         GymProfileBase profile = next(home, GymProfileBase.class);
-        assertEquals("Kothrud", text(profile.getWindow().getDecorView(), R.id.tvGymLocality));
-        await(() -> text(profile.getWindow().getDecorView(), R.id.tvAddress).length() > 0);
+        assertEquals("Kothrud", text(profile, R.id.tvGymLocality));
+        await(() -> text(profile, R.id.tvAddress).length() > 0);
         assertEquals(server.state().getAsJsonArray("centres").get(0).getAsJsonObject().getAsJsonArray("branches")
-                .get(1).getAsJsonObject().get("address1").getAsString(), text(profile.getWindow().getDecorView(), R.id.tvAddress));
+                .get(1).getAsJsonObject().get("address1").getAsString(), text(profile, R.id.tvAddress));
     }
 
     @Test
@@ -113,7 +104,7 @@ public class DiscoverTest extends AppTest {
         await(() -> text(page, R.id.tvResultCount).startsWith("Total"));
         View first = row(page.findViewById(R.id.rcv_gymList), 0);
         first.findViewById(R.id.imgContact).performClick();
-        Intent dial = shadowOf(home).getNextStartedActivity();
+        Intent dial = started(home);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02025501101,9890011011", dial.getData().toString());
 
@@ -155,10 +146,10 @@ public class DiscoverTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals("tel:9890011011", shadowOf(profile).getNextStartedActivity().getData().toString());
+        assertEquals("tel:9890011011", started(profile).getData().toString());
 
         screen.findViewById(R.id.imgMap).performClick();
-        Intent directions = shadowOf(profile).getNextStartedActivity();
+        Intent directions = started(profile);
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.com/maps?saddr=18.5204,73.8567&daddr=18.5204,73.8567", directions.getData().toString());
     }
@@ -169,8 +160,7 @@ public class DiscoverTest extends AppTest {
     private GymListFrgamnet openSearchTab() {
         logIn();
         home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.search_gym);
-        await(() -> list() != null && list().getView() != null);
+        openTab(home, R.id.search_gym, R.id.rcv_gymList);
         return list();
     }
 
@@ -183,26 +173,8 @@ public class DiscoverTest extends AppTest {
         return shown instanceof GymListFrgamnet ? (GymListFrgamnet) shown : null;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row at position, after laying the list out tall enough to hold every row. */
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
-    }
-
     private static void assertRows(RecyclerView rows, int id, String... texts) {
         assertEquals(texts.length, rows.getAdapter().getItemCount());
         for (int i = 0; i < texts.length; i++) assertEquals(texts[i], text(row(rows, i), id));
-    }
-
-    private static void assertBranches(RecyclerView rows, String... branches) {
-        assertRows(rows, R.id.tvBranchName, branches);
     }
 }

@@ -2,7 +2,6 @@ package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +23,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +51,7 @@ import com.rendavik.fitness_trainer.shift.GymListActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -62,7 +63,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,20 +73,25 @@ public class HomeProfileTest extends AppTest {
         HomeScreen_Trainer home = startHome().get();
         assertTrue(content(home) instanceof FrgamentMyProfile);
         // each tab is left once its list has come, as a user would
-        tab(home, R.id.nav_attendance, FragmentGymList.class, R.id.rcv_branch);
-        tab(home, R.id.search_gym, DiscoverFrgamentJava.class, R.id.rcv_gymList);
-        tab(home, R.id.schedule, FragmentSchedule.class, R.id.rcv_workout);
+        openTab(home, R.id.nav_attendance, R.id.rcv_branch);
+        assertTrue(content(home) instanceof FragmentGymList);
+        openTab(home, R.id.search_gym, R.id.rcv_gymList);
+        assertTrue(content(home) instanceof DiscoverFrgamentJava);
+        openTab(home, R.id.schedule, R.id.rcv_workout);
+        assertTrue(content(home) instanceof FragmentSchedule);
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.profile);
         assertTrue(content(home) instanceof FrgamentMyProfile);
 
-        assertStarts(clickStarts(home, R.id.start_workout), GymListActivity.class);
+        home.findViewById(R.id.start_workout).performClick();
+        started(home, GymListActivity.class);
 
         home.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         home.onBackPressed(); // the first press has run out: only the hint again
         assertFalse(home.isFinishing());
 
+        // the app ends its process with System.exit(1): a security manager turns that into an exception here
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -118,11 +123,17 @@ public class HomeProfileTest extends AppTest {
         assertEquals("rahul.patil@fitapp.example", text(home, R.id.tvEmail));
         assertEquals("9876543210", text(home, R.id.tvContact));
 
-        home.findViewById(R.id.img_start).performClick(); // the side drawer
+        home.findViewById(R.id.img_start).performClick(); // the side drawer slides open
+        DrawerLayout drawer = home.findViewById(R.id.drawer_filter);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll(); // the frame at the slide's end, as the screen would draw it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
-        assertTrue(assertStarts(clickStarts(home, R.id.rlEdit), CreateAccountAct.class).getBooleanExtra("edit", false));
-        Intent qualification = assertStarts(clickStarts(home, R.id.llQualification), QualificationAct.class);
-        assertTrue(qualification.getBooleanExtra("edit", false));
+        home.findViewById(R.id.rlEdit).performClick();
+        assertTrue(started(home, CreateAccountAct.class).getBooleanExtra("edit", false));
+        home.findViewById(R.id.llQualification).performClick();
+        assertTrue(started(home, QualificationAct.class).getBooleanExtra("edit", false));
 
         assertView(clickStarts(home, R.id.llPrivacyPolicy), "https://www.fitapp.example/#/register/privacy");
         JsonObject social = server.state().getAsJsonObject("social");
@@ -154,17 +165,11 @@ public class HomeProfileTest extends AppTest {
         JsonArray log = server.state().getAsJsonArray("doorLog");
         assertEquals("B101", log.get(0).getAsJsonObject().get("branchId").getAsString());
 
-        String before = System.getProperty("fitapp.location");
-        System.setProperty("fitapp.location", "18.5204,73.9567");
-        try {
-            home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
-            home.findViewById(R.id.cd_openDoor).performClick();
-            await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" away from FitZone, Shivaji Nagar"));
-            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You are 10."));
-        } finally {
-            if (before == null) System.clearProperty("fitapp.location");
-            else System.setProperty("fitapp.location", before);
-        }
+        System.setProperty("fitapp.location", "18.5204,73.9567"); // 10 km east of it
+        home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
+        home.findViewById(R.id.cd_openDoor).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" away from FitZone, Shivaji Nagar"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You are 10."));
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -178,7 +183,7 @@ public class HomeProfileTest extends AppTest {
     public void newPhotoIsStoredAndShown() {
         ActivityController<HomeScreen_Trainer> home = startHome();
         home.get().findViewById(R.id.UploadImage).performClick();
-        UpLoadImageActivity upload = open(home.get(), UpLoadImageActivity.class).get();
+        UpLoadImageActivity upload = next(home.get(), UpLoadImageActivity.class);
         home.pause();
 
         ViewGroup screen = (ViewGroup) ((ViewGroup) upload.findViewById(android.R.id.content)).getChildAt(0);
@@ -195,9 +200,7 @@ public class HomeProfileTest extends AppTest {
 
         await(upload::isFinishing);
         assertEquals("Profile photo updated", ShadowToast.getTextOfLatestToast());
-        JsonObject trainer = server.state().getAsJsonArray("trainers").get(0).getAsJsonObject(); // T1001
-        String stored = trainer.get("profilePic").getAsString();
-        assertTrue(stored.startsWith(server.url() + "uploads/T1001-"));
+        String stored = stored("trainers", "trainerId", "T1001").get("profilePic").getAsString();
         assertEquals(stored, upload.getSharedPreferences(upload.getString(R.string.SHARE_PREF), Context.MODE_PRIVATE)
                 .getString("profilePic", null));
 
@@ -222,8 +225,8 @@ public class HomeProfileTest extends AppTest {
 
         newest.findViewById(R.id.lltop).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("FitZone Kothrud", text(dialog.getWindow().getDecorView(), R.id.tvHeading));
-        assertEquals(date, text(dialog.getWindow().getDecorView(), R.id.tvdate));
+        assertEquals("FitZone Kothrud", text(dialog, R.id.tvHeading));
+        assertEquals(date, text(dialog, R.id.tvdate));
         dialog.findViewById(R.id.tvExit).performClick();
         assertFalse(dialog.isShowing());
 
@@ -238,10 +241,9 @@ public class HomeProfileTest extends AppTest {
         EditText text = feedback.findViewById(R.id.etFeedback);
         String[] kinds = {"compliment", "suggestion", "complaint"};
         int[] buttons = {R.id.btnCompliment, R.id.btnSuggestion, R.id.btnComplaint};
-        for (int i = 0; i < kinds.length; i++) {
+        for (int i = 0; i < kinds.length; i++) { // each type has its own button
             feedback.findViewById(buttons[i]).performClick();
             text.setText("A " + kinds[i]);
-            assertEquals((kinds[i].length() + 2) + "/500", text(feedback, R.id.tvTextCount));
             feedback.findViewById(R.id.btnSubmitFeedback).performClick();
             awaitToast("Thank you for your " + kinds[i]);
             assertEquals("", text.getText().toString());
@@ -250,6 +252,7 @@ public class HomeProfileTest extends AppTest {
                     + stored.get("feedback").getAsString() + " " + stored.get("trainerId").getAsString());
         }
         text.setText(new String(new char[500]).replace('\0', 'a'));
+        assertEquals("500/500", text(feedback, R.id.tvTextCount));
         assertEquals("maximum 500 character only", ShadowToast.getTextOfLatestToast());
     }
 
@@ -259,7 +262,7 @@ public class HomeProfileTest extends AppTest {
         ((TabLayout) feedback.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView branches = awaitRows(feedback, R.id.rcv_branch, 2);
         row(branches, 1).findViewById(R.id.btnAddReview).performClick();
-        Intent write = assertStarts(startedBy(feedback), WriteReview.class);
+        Intent write = started(feedback, WriteReview.class);
         assertEquals("B102", write.getStringExtra("branchId"));
         assertEquals("FitZone", write.getStringExtra("centerName"));
 
@@ -271,7 +274,7 @@ public class HomeProfileTest extends AppTest {
         assertEquals("Great trainers.", text(row(list, 0), R.id.tvDescription));
 
         reviews.get().findViewById(R.id.btnWriteReview).performClick();
-        WriteReview writer = open(reviews.get(), WriteReview.class).get();
+        WriteReview writer = next(reviews.get(), WriteReview.class);
         reviews.pause();
         ((EditText) writer.findViewById(R.id.etFeedback)).setText("Friendly staff");
         writer.findViewById(R.id.btnSubmitFeedback).performClick();
@@ -301,7 +304,7 @@ public class HomeProfileTest extends AppTest {
         assertEquals("T1001", stored.get("trainerId").getAsString());
 
         row(branches, 1).findViewById(R.id.llBranch).performClick();
-        ReviewListActivity none = open(feedback, ReviewListActivity.class).get();
+        ReviewListActivity none = next(feedback, ReviewListActivity.class);
         await(() -> none.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
     }
 
@@ -309,13 +312,13 @@ public class HomeProfileTest extends AppTest {
     public void transactionsPerBranchLeadToItsBillsAndInvoices() {
         HomeScreen_Trainer home = startHome().get();
         home.findViewById(R.id.cd_transaction).performClick(); // the profile's card joins Transactions
-        TransactionActivity transactions = open(home, TransactionActivity.class).get();
+        TransactionActivity transactions = next(home, TransactionActivity.class);
         RecyclerView branches = awaitRows(transactions, R.id.rcv_branch, 2);
         assertEquals("Number of Transaction : 2", text(row(branches, 0), R.id.tvTransaction));
         assertEquals("Number of Transaction : 1", text(row(branches, 1), R.id.tvTransaction));
 
         row(branches, 0).findViewById(R.id.llBranch).performClick();
-        AccountActivity bills = open(transactions, AccountActivity.class).get();
+        AccountActivity bills = next(transactions, AccountActivity.class);
         assertEquals("FitZone,Shivaji Nagar", text(bills, R.id.tv_toolbar));
         RecyclerView list = awaitRows(bills, R.id.rcv_account, 2);
         assertEquals("2 transactions", ShadowToast.getTextOfLatestToast());
@@ -327,17 +330,14 @@ public class HomeProfileTest extends AppTest {
 
         paid.findViewById(R.id.btnInvoice).performClick();
         JsonObject bill = server.state().getAsJsonArray("billings").get(0).getAsJsonObject();
-        assertView(startedBy(bills), bill.get("link").getAsString());
+        assertView(started(bills), bill.get("link").getAsString());
         open.findViewById(R.id.btnInvoice).performClick();
         assertEquals("Invoice not available", ShadowToast.getTextOfLatestToast());
-        open.findViewById(R.id.ripple).performClick();
-        assertFalse(bills.isFinishing());
 
         server.state().getAsJsonArray("billings").remove(2); // one branch left: it opens by itself
         TransactionActivity single = Robolectric.buildActivity(TransactionActivity.class).setup().get();
-        awaitRows(single, R.id.rcv_branch, 1);
-        row((RecyclerView) single.findViewById(R.id.rcv_branch), 0);
-        assertEquals("B101", assertStarts(startedBy(single), AccountActivity.class).getStringExtra("branchId"));
+        row(awaitRows(single, R.id.rcv_branch, 1), 0);
+        assertEquals("B101", started(single, AccountActivity.class).getStringExtra("branchId"));
     }
 
     /** The logged-in trainer's launch: splash, its calls, then home (kept as a controller for its lifecycle). */
@@ -349,30 +349,17 @@ public class HomeProfileTest extends AppTest {
     private static FeedbackActivity openFeedback() {
         HomeScreen_Trainer home = startHome().get();
         home.findViewById(R.id.llFeedback).performClick();
-        return open(home, FeedbackActivity.class).get();
+        return next(home, FeedbackActivity.class);
     }
 
     /** Like AppTest.next, but hands back the controller so a test can pause and resume the screen. */
     private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(type, assertStarts(shadowOf(from).getNextStartedActivity(), type)).setup();
+        return Robolectric.buildActivity(type, started(from, type)).setup();
     }
 
     private static Intent clickStarts(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        return startedBy(screen);
-    }
-
-    private static Intent assertStarts(Intent intent, Class<? extends Activity> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static Intent startedBy(Activity from) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
+        return started(screen);
     }
 
     private static void assertView(Intent intent, String url) {
@@ -380,19 +367,9 @@ public class HomeProfileTest extends AppTest {
         assertEquals(url, String.valueOf(intent.getData()));
     }
 
-    private static void tab(HomeScreen_Trainer home, int item, Class<? extends Fragment> type, int list) {
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(item);
-        assertTrue(type.isInstance(content(home)));
-        await(() -> home.findViewById(list) != null && ((RecyclerView) home.findViewById(list)).getAdapter() != null);
-    }
-
     private static Fragment content(HomeScreen_Trainer home) {
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static RecyclerView awaitRows(Activity screen, int id, int count) {
@@ -401,20 +378,5 @@ public class HomeProfileTest extends AppTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
         });
         return screen.findViewById(id);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -2,7 +2,6 @@ package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,18 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rendavik.fitness_trainer.AllowtedUser.AllowtedUsers;
@@ -54,16 +48,14 @@ public class MembersTest extends AppTest {
     public void branchMembersAreListedAndOneOpensWithDetails() {
         logIn();
         HomeScreen_Trainer home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_attendance);
-        await(() -> home.findViewById(R.id.rcv_branch) != null && ((RecyclerView) home.findViewById(R.id.rcv_branch)).getAdapter() != null);
-        RecyclerView branches = home.findViewById(R.id.rcv_branch);
+        RecyclerView branches = openTab(home, R.id.nav_attendance, R.id.rcv_branch);
         assertEquals(2, branches.getAdapter().getItemCount());
         View shivajiNagar = row(branches, 0);
         assertEquals("Shivaji Nagar", text(shivajiNagar, R.id.tvBranchName));
         shivajiNagar.findViewById(R.id.llBranch).performClick();
 
         AllowtedUsers users = next(home, AllowtedUsers.class);
-        assertEquals("FitZone,Shivaji Nagar", text(users.getWindow().getDecorView(), R.id.tv_sub_title));
+        assertEquals("FitZone,Shivaji Nagar", text(users, R.id.tv_sub_title));
         RecyclerView list = users.findViewById(R.id.rcv_activeUser);
         await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount()); // A504's allotment has ended
@@ -82,11 +74,11 @@ public class MembersTest extends AppTest {
     @Test
     public void memberScheduleIsRenamedStartedAndDeleted() {
         UserProfileActivity profile = member(0).get();
-        RecyclerView schedules = tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
+        RecyclerView schedules = profileTab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
         await(() -> schedules.getAdapter() != null);
         assertEquals("2 Exercise Added", text(row(schedules, 0), R.id.tvExciseCount)); // W2 "Core"
 
-        choose(row(schedules, 0).findViewById(R.id.sp_package), 1); // Rename
+        chooseAction(row(schedules, 0), 1); // Rename
         Dialog rename = ShadowDialog.getLatestDialog();
         rename.findViewById(R.id.btnRename).performClick();
         assertEquals("Please Select Day", ShadowToast.getTextOfLatestToast());
@@ -95,55 +87,51 @@ public class MembersTest extends AppTest {
         assertEquals("Please Enter exercise Name", ShadowToast.getTextOfLatestToast());
         ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Core Plus");
         rename.findViewById(R.id.btnRename).performClick();
-        await(() -> "Rename Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Rename Successfully");
         await(() -> "Core Plus".equals(text(row(schedules, 0), R.id.tvDay)));
-        JsonObject w2 = find("schedules", "W2");
+        JsonObject w2 = stored("schedules", "_id", "W2");
         assertEquals("Core Plus", w2.get("scheduleName").getAsString());
         assertEquals("Friday", w2.getAsJsonArray("day").get(0).getAsString());
 
-        choose(row(schedules, 0).findViewById(R.id.sp_package), 3); // Start workout
-        Intent start = shadowOf(profile).getNextStartedActivity();
-        assertEquals(StartWorkoutActivity.class.getName(), start.getComponent().getClassName());
+        chooseAction(row(schedules, 0), 3); // Start workout
+        Intent start = started(profile, StartWorkoutActivity.class);
         assertEquals("A501", start.getStringExtra("userId"));
         assertTrue(start.getStringExtra("jsonObject").contains("\"W2\""));
 
-        choose(row(schedules, 0).findViewById(R.id.sp_package), 2); // Delete
+        chooseAction(row(schedules, 0), 2); // Delete
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
-        await(() -> tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
+        await(() -> profileTab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
         assertEquals("Delete Successfully", ShadowToast.getTextOfLatestToast());
-        assertNull(find("schedules", "W2"));
+        assertNull(stored("schedules", "_id", "W2"));
     }
 
     @Test
     public void trainerScheduleIsAssignedOnceAndThenListedForTheMember() {
         ActivityController<UserProfileActivity> controller = member(0);
         UserProfileActivity profile = controller.get();
-        tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.fabAssignSchedule).performClick();
+        profileTab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.fabAssignSchedule).performClick();
         controller.pause();
         AssignExistingSchedule assign = next(profile, AssignExistingSchedule.class);
-        assertEquals("Sneha Joshi", text(assign.getWindow().getDecorView(), R.id.tv_sub_title));
+        assertEquals("Sneha Joshi", text(assign, R.id.tv_sub_title));
         RecyclerView mine = assign.findViewById(R.id.rcv_workout);
         await(() -> mine.getAdapter() != null);
         assertEquals(1, mine.getAdapter().getItemCount()); // W1 only: W2 is the member's own
         row(mine, 0).findViewById(R.id.btnAssign).performClick();
-        await(() -> "Upper Body assigned to Sneha Joshi".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject copy = null;
-        for (JsonElement e : server.state().getAsJsonArray("schedules"))
-            if ("W1".equals(str(e.getAsJsonObject(), "assignedFrom"))) copy = e.getAsJsonObject();
-        assertEquals("A501", str(copy, "userId"));
+        awaitToast("Upper Body assigned to Sneha Joshi");
+        assertEquals("A501", str(stored("schedules", "assignedFrom", "W1"), "userId"));
         row(mine, 0).findViewById(R.id.btnAssign).performClick();
-        await(() -> "This workout is already assigned to Sneha Joshi".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("This workout is already assigned to Sneha Joshi");
 
-        choose(row(mine, 0).findViewById(R.id.sp_package), 1); // Rename
+        chooseAction(row(mine, 0), 1); // Rename
         Dialog rename = ShadowDialog.getLatestDialog();
         choose(rename.findViewById(R.id.sp_day), 1);
         ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Push Day");
         rename.findViewById(R.id.btnRename).performClick();
-        await(() -> "Schedule renamed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Push Day", str(find("schedules", "W1"), "scheduleName"));
+        awaitToast("Schedule renamed");
+        assertEquals("Push Day", str(stored("schedules", "_id", "W1"), "scheduleName"));
 
         controller.resume();
-        RecyclerView schedules = tab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
+        RecyclerView schedules = profileTab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
         await(() -> schedules.getAdapter() != null && schedules.getAdapter().getItemCount() == 2);
         assertEquals("Upper Body", text(row(schedules, 1), R.id.tvDay));
     }
@@ -151,18 +139,17 @@ public class MembersTest extends AppTest {
     @Test
     public void memberDietPlansAreListedOpenedAndDeleted() {
         UserProfileActivity profile = member(0).get();
-        View tab = tab(profile, FragmentUserDiet.class).requireView();
+        View tab = profileTab(profile, FragmentUserDiet.class).requireView();
         RecyclerView plans = tab.findViewById(R.id.rcv_diet);
         await(() -> plans.getAdapter() != null);
         assertEquals("Mon ,Wed ,Fri", text(row(plans, 0), R.id.tvDay));
         assertEquals("2 Diet Added", text(row(plans, 0), R.id.tvExciseCount));
 
         row(plans, 0).findViewById(R.id.rl_mid).performClick();
-        Intent open = shadowOf(profile).getNextStartedActivity();
-        assertEquals(DietActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(profile, DietActivity.class);
         assertEquals("D1", open.getStringExtra("_id"));
 
-        choose(row(plans, 0).findViewById(R.id.sp_package), 2); // Delete
+        chooseAction(row(plans, 0), 2); // Delete
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         await(() -> tab.findViewById(R.id.tvHeading).getVisibility() == View.VISIBLE);
         assertEquals(0, server.state().getAsJsonArray("diets").size());
@@ -171,7 +158,7 @@ public class MembersTest extends AppTest {
     @Test
     public void dietPlanIsMadeWithDaysAndTimedItemsAndAnItemDeleted() {
         UserProfileActivity profile = member(0).get();
-        tab(profile, FragmentUserDiet.class).requireView().findViewById(R.id.cd_diet).performClick();
+        profileTab(profile, FragmentUserDiet.class).requireView().findViewById(R.id.cd_diet).performClick();
         DietActivity diet = next(profile, DietActivity.class);
         RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
         await(() -> categories.getAdapter() != null);
@@ -199,7 +186,7 @@ public class MembersTest extends AppTest {
 
         row(lunch, 0).findViewById(R.id.imgbtnDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Attention", text(confirm.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("Attention", text(confirm, R.id.tvTitle));
         confirm.findViewById(R.id.tvYes).performClick();
         await(() -> newDiet().getAsJsonArray("items").size() == 1);
         RecyclerView after = row(categories, 2).findViewById(R.id.rcv_innerDiet);
@@ -214,7 +201,6 @@ public class MembersTest extends AppTest {
         DietActivity diet = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
         RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
         await(() -> categories.getAdapter() != null);
-        row(diet.findViewById(R.id.rcv_days), 0);
         row(categories, 0).findViewById(R.id.imgAdd).performClick(); // Breakfast
         View form = addDiet(diet);
         for (int i = 0; i < 7; i++) form.findViewById(R.id.btnAddMore).performClick();
@@ -267,9 +253,9 @@ public class MembersTest extends AppTest {
         assertEquals("type some message to send", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_Message)).setText("Come at 7 am tomorrow");
-        assertEquals("21/500", text(dialog.getWindow().getDecorView(), R.id.tv_textCount));
+        assertEquals("21/500", text(dialog, R.id.tv_textCount));
         dialog.findViewById(R.id.btnSubmit).performClick();
-        await(() -> "Message sent to Sneha Joshi".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Message sent to Sneha Joshi");
         assertFalse(dialog.isShowing());
         JsonObject sent = last("notifications");
         assertEquals("U501", str(sent, "userId"));
@@ -288,13 +274,13 @@ public class MembersTest extends AppTest {
         sheet.findViewById(R.id.btnApproval).performClick();
         await(() -> "Completed : 3".equals(text(sheet, R.id.tvCompletedSessions)));
         assertEquals("Requested : 0", text(sheet, R.id.tvRequestSession));
-        JsonObject se3 = find("sessions", "SE3");
+        JsonObject se3 = stored("sessions", "_id", "SE3");
         assertEquals("completed", str(se3, "status"));
         assertEquals("Legs and core", str(se3, "note"));
 
-        find("members", "A501").getAsJsonObject("plan").addProperty("totalSessions", 3);
+        stored("members", "_id", "A501").getAsJsonObject("plan").addProperty("totalSessions", 3);
         sheet.findViewById(R.id.btnApproval).performClick();
-        await(() -> "All 3 sessions of Sneha Joshi are used".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("All 3 sessions of Sneha Joshi are used");
         assertEquals("Completed : 3", text(sheet, R.id.tvCompletedSessions));
         assertEquals(3, server.state().getAsJsonArray("sessions").size());
     }
@@ -310,14 +296,13 @@ public class MembersTest extends AppTest {
         RecyclerView list = users.findViewById(R.id.rcv_activeUser);
         await(() -> list.getAdapter() != null);
         row(list, position).findViewById(R.id.llUser).performClick();
-        Intent started = shadowOf(users).getNextStartedActivity();
-        assertEquals(UserProfileActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class, started).setup();
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class,
+                started(users, UserProfileActivity.class)).setup();
         layout(controller.get().getWindow().getDecorView());
         return controller;
     }
 
-    private static <T extends Fragment> T tab(AppCompatActivity activity, Class<T> type) {
+    private static <T extends Fragment> T profileTab(AppCompatActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
@@ -326,36 +311,6 @@ public class MembersTest extends AppTest {
     private static View addDiet(DietActivity diet) {
         shadowOf(Looper.getMainLooper()).idle();
         return diet.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
-    }
-
-    /** Lays a view out at a phone's size, so lists bind their rows and spinners report their choice. */
-    private static void layout(View view) {
-        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Picks an item of a spinner, as a tap in its drop-down does. */
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        layout(spinner);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject find(String table, String id) {
-        for (JsonElement e : server.state().getAsJsonArray(table))
-            if (id.equals(str(e.getAsJsonObject(), "_id"))) return e.getAsJsonObject();
-        return null;
     }
 
     private static JsonObject last(String table) {

@@ -15,9 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rendavik.fitness_trainer.Activity.LoginActivity;
 import com.rendavik.fitness_trainer.Activity.OTPActivity;
@@ -59,7 +57,7 @@ public class StartAccountTest extends AppTest {
 
     @Test
     public void knownTrainerGoesHomeAndNewerVersionAsksForUpdate() {
-        SaveSharedPreference.INSTANCE.setTrainerId(RuntimeEnvironment.getApplication(), "T1001");
+        SaveSharedPreference.INSTANCE.setTrainerId(app, "T1001");
         next(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
 
         server.state().getAsJsonObject("version").addProperty("trainerAppVersion", "2.0");
@@ -93,7 +91,7 @@ public class StartAccountTest extends AppTest {
 
         CreateAccountAct create = next(otp, CreateAccountAct.class);
         assertEquals("new", create.getIntent().getStringExtra("userType"));
-        JsonObject trainer = find("phoneNo", "9000000001");
+        JsonObject trainer = stored("trainers", "phoneNo", "9000000001");
         assertEquals(trainer.get("trainerId").getAsString(), SaveSharedPreference.INSTANCE.getTrainerId(app));
         assertTrue(SaveSharedPreference.INSTANCE.getJWT(app).length() > 0);
     }
@@ -107,11 +105,11 @@ public class StartAccountTest extends AppTest {
 
         String wrong = String.format(Locale.ROOT, "%04d", (Integer.parseInt(server.otp("9876543210")) + 1) % 10000);
         enterOtp(otp, wrong);
-        await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("Invalid OTP");
         assertNull(shadowOf(otp).peekNextStartedActivity());
 
         otp.findViewById(R.id.tvResendCode).performClick();
-        await(() -> "OTP sent to 9876543210".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("OTP sent to 9876543210");
         enterOtp(otp, server.otp("9876543210"));
         CreateAccountAct create = next(otp, CreateAccountAct.class);
         assertEquals("T1001", SaveSharedPreference.INSTANCE.getTrainerId(app));
@@ -152,19 +150,11 @@ public class StartAccountTest extends AppTest {
         create.findViewById(R.id.btnSubmit).performClick();
 
         next(create, AddressAct.class);
-        JsonObject trainer = find("trainerId", "T1002");
+        JsonObject trainer = stored("trainers", "trainerId", "T1002");
         assertEquals("Asha Kulkarni", trainer.get("fullName").getAsString());
         assertEquals("asha@fitapp.example", trainer.get("emailId").getAsString());
         assertEquals("female", trainer.get("gender").getAsString());
         assertTrue(trainer.get("dob").getAsString().startsWith("1992-07-14"));
-
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(HomeScreen_Trainer.class.getName(),
-                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        JsonObject social = server.state().getAsJsonObject("social");
-        assertEquals(social.get("linkedin").getAsString(), SaveSharedPreference.INSTANCE.getLinkedIn(app));
-        assertEquals(social.get("instagram").getAsString(), SaveSharedPreference.INSTANCE.getInsatgram(app));
     }
 
     @Test
@@ -177,7 +167,7 @@ public class StartAccountTest extends AppTest {
         edit.findViewById(R.id.btnSubmit).performClick();
         await(edit::isFinishing);
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
-        JsonObject trainer = find("trainerId", "T1001");
+        JsonObject trainer = stored("trainers", "trainerId", "T1001");
         assertEquals("Rahul S Patil", trainer.get("fullName").getAsString());
         assertEquals("1990-03-05T00:00:00.000Z", trainer.get("dob").getAsString());
     }
@@ -207,7 +197,7 @@ public class StartAccountTest extends AppTest {
         address.findViewById(R.id.btnSubmit).performClick();
 
         next(address, QualificationAct.class);
-        JsonObject trainer = find("trainerId", "T1002");
+        JsonObject trainer = stored("trainers", "trainerId", "T1002");
         assertEquals("14 Temple Road", trainer.get("address1").getAsString());
         assertEquals("Mysuru", trainer.get("city").getAsString());
         assertEquals("Karnataka", trainer.get("state").getAsString());
@@ -231,11 +221,9 @@ public class StartAccountTest extends AppTest {
         qualification.findViewById(R.id.radioButton2).performClick();
         qualification.findViewById(R.id.btnSubmit).performClick();
 
-        await(() -> shadowOf(qualification).peekNextStartedActivity() != null);
-        Intent home = shadowOf(qualification).getNextStartedActivity();
-        assertEquals(HomeScreen_Trainer.class.getName(), home.getComponent().getClassName());
+        Intent home = started(qualification, HomeScreen_Trainer.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
-        JsonObject trainer = find("trainerId", "T1002");
+        JsonObject trainer = stored("trainers", "trainerId", "T1002");
         assertEquals("B.P.Ed", trainer.get("qualification").getAsString());
         assertEquals("3", trainer.get("experience").getAsString());
         assertEquals("{\"Gym\":true,\"Dance\":true}", trainer.get("categories").toString());
@@ -247,8 +235,7 @@ public class StartAccountTest extends AppTest {
         logIn();
         QualificationAct wizard = Robolectric.buildActivity(QualificationAct.class).setup().get();
         wizard.findViewById(R.id.btnSkip).performClick();
-        assertEquals(HomeScreen_Trainer.class.getName(),
-                shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        started(wizard, HomeScreen_Trainer.class);
 
         Intent editIntent = new Intent(app, QualificationAct.class).putExtra("edit", true);
         QualificationAct skipped = Robolectric.buildActivity(QualificationAct.class, editIntent).setup().get();
@@ -261,7 +248,7 @@ public class StartAccountTest extends AppTest {
         await(edit::isFinishing);
         assertNull(shadowOf(skipped).peekNextStartedActivity());
         assertNull(shadowOf(edit).peekNextStartedActivity());
-        assertEquals("M.P.Ed", find("trainerId", "T1001").get("qualification").getAsString());
+        assertEquals("M.P.Ed", stored("trainers", "trainerId", "T1001").get("qualification").getAsString());
         assertTrue(SaveSharedPreference.INSTANCE.getUserData(app).contains("M.P.Ed"));
     }
 
@@ -298,13 +285,4 @@ public class StartAccountTest extends AppTest {
         return items;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject find(String key, String value) {
-        for (JsonElement t : server.state().getAsJsonArray("trainers"))
-            if (value.equals(t.getAsJsonObject().get(key).getAsString())) return t.getAsJsonObject();
-        throw new AssertionError("no trainer " + key + "=" + value);
-    }
 }

@@ -9,19 +9,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rendavik.fitness_trainer.Workout.SelectExerciseActivity;
 import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
@@ -37,42 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J28–J31: workouts (the schedule tab). */
 public class WorkoutTest extends AppTest {
 
-    /** Lays out a window's views as a frame would, then runs what that posted. */
-    private static void layout(View root) {
-        root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list.getRootView());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View in, int id) { return ((TextView) in.findViewById(id)).getText().toString(); }
-
-    private static String toast() { return ShadowToast.getTextOfLatestToast(); }
-
-    private static JsonObject stored(String table, String id) {
-        for (JsonElement e : server.state().getAsJsonArray(table))
-            if (id.equals(e.getAsJsonObject().get("_id").getAsString())) return e.getAsJsonObject();
-        return null;
-    }
-
-    /** Picks an action of a schedule row as a user does: the dots open the spinner, then a choice. */
-    private static void choose(View row, int action) {
-        row.findViewById(R.id.imgDot).performClick();
-        ((Spinner) row.findViewById(R.id.sp_package)).setSelection(action);
-        layout(row.getRootView());
-    }
-
     /** Home, logged in, with the schedule tab chosen and its list loaded. */
     private static HomeScreen_Trainer scheduleTab() {
         logIn();
         HomeScreen_Trainer home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.schedule);
-        await(() -> home.findViewById(R.id.rcv_workout) != null
-                && ((RecyclerView) home.findViewById(R.id.rcv_workout)).getAdapter() != null);
+        openTab(home, R.id.schedule, R.id.rcv_workout);
         return home;
     }
 
@@ -117,48 +81,39 @@ public class WorkoutTest extends AppTest {
         assertEquals("M", text(row, R.id.tvDayName));
         assertEquals("2 Exercise Added", text(row, R.id.tvExciseCount));
 
-        choose(row, 1);
+        chooseAction(row, 1);
         Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Push Day");
         rename.findViewById(R.id.btnRename).performClick();
-        assertEquals("Please Select Day", toast());
-        ((Spinner) rename.findViewById(R.id.sp_day)).setSelection(5);
-        layout(rename.getWindow().getDecorView());
+        assertEquals("Please Select Day", ShadowToast.getTextOfLatestToast());
+        choose(rename.findViewById(R.id.sp_day), 5);
+        rename.findViewById(R.id.btnRename).performClick();
+        assertEquals("Please Enter exercise Name", ShadowToast.getTextOfLatestToast());
+        ((EditText) rename.findViewById(R.id.et_exerciseName)).setText("Push Day");
         rename.findViewById(R.id.btnRename).performClick();
         await(() -> "Push Day".equals(text(row(list, 0), R.id.tvDay)));
         assertEquals("F", text(row(list, 0), R.id.tvDayName));
-        assertEquals("Push Day", stored("schedules", "W1").get("scheduleName").getAsString());
-        assertEquals("Friday", stored("schedules", "W1").getAsJsonArray("day").get(0).getAsString());
+        assertEquals("Push Day", stored("schedules", "_id", "W1").get("scheduleName").getAsString());
+        assertEquals("Friday", stored("schedules", "_id", "W1").getAsJsonArray("day").get(0).getAsString());
 
         row(list, 0).findViewById(R.id.rl_mid).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(ViewWorkoutAct.class.getName(), open.getComponent().getClassName());
-        assertEquals("W1", open.getStringExtra("workoutId"));
+        assertEquals("W1", started(home, ViewWorkoutAct.class).getStringExtra("workoutId"));
 
-        choose(row(list, 0), 2);
+        chooseAction(row(list, 0), 2);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure to delete Push Day schedule", text(confirm.getWindow().getDecorView(), R.id.tvMessage));
+        assertEquals("Are you sure to delete Push Day schedule", text(confirm, R.id.tvMessage));
         confirm.findViewById(R.id.tvYes).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals("Add Workout", text(home.getWindow().getDecorView(), R.id.tvBtnText));
-        assertNull(stored("schedules", "W1"));
+        assertEquals("Add Workout", text(home, R.id.tvBtnText));
+        assertNull(stored("schedules", "_id", "W1"));
     }
 
     @Test
-    public void renameAndDeleteAnswersOfTheServerAreShown() {
-        HomeScreen_Trainer home = scheduleTab();
-        RecyclerView list = home.findViewById(R.id.rcv_workout);
-        choose(row(list, 0), 1);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((Spinner) rename.findViewById(R.id.sp_day)).setSelection(2);
-        layout(rename.getWindow().getDecorView());
-        rename.findViewById(R.id.btnRename).performClick();
-        assertEquals("Please Enter exercise Name", toast());
-
-        server.state().getAsJsonArray("schedules").remove(stored("schedules", "W1"));
-        choose(row(list, 0), 2);
+    public void deleteThatTheServerRefusesKeepsTheSchedule() {
+        RecyclerView list = scheduleTab().findViewById(R.id.rcv_workout);
+        server.state().getAsJsonArray("schedules").remove(stored("schedules", "_id", "W1"));
+        chooseAction(row(list, 0), 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
-        await(() -> "Schedule not found".equals(toast()));
+        awaitToast("Schedule not found");
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -170,25 +125,25 @@ public class WorkoutTest extends AppTest {
         RecyclerView parts = base.findViewById(R.id.rcv_body_part_one);
         row(parts, 1).findViewById(R.id.btnExType).performClick();
         SelectExerciseActivity select = next(base, SelectExerciseActivity.class);
-        assertEquals("Add chest exercise", text(select.getWindow().getDecorView(), R.id.tv_toolbar));
+        assertEquals("Add chest exercise", text(select, R.id.tv_toolbar));
 
         View addSet = tick(select, 0);
         assertEquals("Bench Press", text(addSet, R.id.tvExerName));
         RecyclerView sets = addSet.findViewById(R.id.rcvAddSet);
         for (int i = 0; i < 3; i++) addSet.findViewById(R.id.btnAddSet).performClick();
-        assertEquals("Maximum 5 set only", toast());
+        assertEquals("Maximum 5 set only", ShadowToast.getTextOfLatestToast());
         assertEquals(5, sets.getAdapter().getItemCount());
         for (int i = 0; i < 5; i++) enterSet(sets, i, String.valueOf(20 + 5 * i), String.valueOf(12 - i));
         EditText weight = row(sets, 0).findViewById(R.id.etWeight);
         weight.setText("");
-        assertEquals("Weight can not be empty", toast());
+        assertEquals("Weight can not be empty", ShadowToast.getTextOfLatestToast());
         weight.setText("20");
         addSet.findViewById(R.id.btnAddSchedule).performClick();
-        assertEquals("1", text(select.getWindow().getDecorView(), R.id.badge_count));
+        assertEquals("1", text(select, R.id.badge_count));
 
         select.findViewById(R.id.btnSave).performClick();
         await(select::isFinishing);
-        assertEquals("Exercise Added Successfully", toast());
+        assertEquals("Exercise Added Successfully", ShadowToast.getTextOfLatestToast());
         JsonArray schedules = server.state().getAsJsonArray("schedules");
         JsonObject saved = schedules.get(schedules.size() - 1).getAsJsonObject();
         assertEquals("T1001", saved.get("trainerId").getAsString());
@@ -206,19 +161,19 @@ public class WorkoutTest extends AppTest {
         logIn();
         SelectExerciseActivity calf = exercisesOf("calf");
         await(() -> calf.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
-        assertEquals("No exrcise found for calf", text(calf.getWindow().getDecorView(), R.id.tvNot));
+        assertEquals("No exrcise found for calf", text(calf, R.id.tvNot));
 
         SelectExerciseActivity select = exercisesOf("chest");
         select.findViewById(R.id.btnSave).performClick();
-        assertEquals("Please add at least one set", toast());
+        assertEquals("Please add at least one set", ShadowToast.getTextOfLatestToast());
         View addSet = tick(select, 1);
         addSet.findViewById(R.id.btnAddSchedule).performClick();
-        assertEquals("Atleast one set required for add Schedule", toast());
+        assertEquals("Atleast one set required for add Schedule", ShadowToast.getTextOfLatestToast());
         RecyclerView sets = addSet.findViewById(R.id.rcvAddSet);
         enterSet(sets, 0, "0", "15");
         enterSet(sets, 2, "0", "10");
         for (int i = 0; i < 3; i++) addSet.findViewById(R.id.btnRemoveSet).performClick();
-        assertEquals("Minimum one set required", toast());
+        assertEquals("Minimum one set required", ShadowToast.getTextOfLatestToast());
         addSet.findViewById(R.id.btnAddSchedule).performClick();
         select.findViewById(R.id.btnSave).performClick();
         await(select::isFinishing);
@@ -232,7 +187,7 @@ public class WorkoutTest extends AppTest {
     public void savedScheduleShowsItsExercisesAndSetsGetsMoreAndIsDeleted() {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewWorkoutAct.class)
-                .putExtra("workout", stored("schedules", "W1").toString()).putExtra("workoutId", "W1");
+                .putExtra("workout", stored("schedules", "_id", "W1").toString()).putExtra("workoutId", "W1");
         ViewWorkoutAct view = Robolectric.buildActivity(ViewWorkoutAct.class, intent).setup().get();
         View page = page(view, 0).requireView();
         assertEquals("Upper Body", text(page, R.id.tvDay));
@@ -253,7 +208,7 @@ public class WorkoutTest extends AppTest {
         addSet.findViewById(R.id.btnAddSchedule).performClick();
         more.findViewById(R.id.btnSave).performClick();
         await(more::isFinishing);
-        assertEquals(3, stored("schedules", "W1").getAsJsonArray("exercise").size());
+        assertEquals(3, stored("schedules", "_id", "W1").getAsJsonArray("exercise").size());
 
         bench.findViewById(R.id.imgRemove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
@@ -263,20 +218,20 @@ public class WorkoutTest extends AppTest {
         assertEquals(2, exercises.getAdapter().getItemCount());
         assertEquals("Barbell Curl", text(row(exercises, 0), R.id.tvExerciseName));
         assertEquals("Incline Dumbbell Press", text(row(exercises, 1), R.id.tvExerciseName));
-        assertEquals(2, stored("schedules", "W1").getAsJsonArray("exercise").size());
+        assertEquals(2, stored("schedules", "_id", "W1").getAsJsonArray("exercise").size());
 
         page.findViewById(R.id.btnCleaAll).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("Are you sure to delete Upper Body", text(confirm.getWindow().getDecorView(), R.id.tvMessage));
+        assertEquals("Are you sure to delete Upper Body", text(confirm, R.id.tvMessage));
         confirm.findViewById(R.id.tvYes).performClick();
         ViewWorkoutAct empty = next(refreshed, ViewWorkoutAct.class);
         await(() -> empty.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
-        assertNull(stored("schedules", "W1"));
+        assertNull(stored("schedules", "_id", "W1"));
     }
 
     private static StartWorkoutActivity startWorkout(String scheduleId, String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartWorkoutActivity.class)
-                .putExtra("jsonObject", stored("schedules", scheduleId).toString()).putExtra("userId", userId);
+                .putExtra("jsonObject", stored("schedules", "_id", scheduleId).toString()).putExtra("userId", userId);
         return Robolectric.buildActivity(StartWorkoutActivity.class, intent).setup().get();
     }
 
@@ -297,7 +252,7 @@ public class WorkoutTest extends AppTest {
 
         crunch.findViewById(R.id.btnStart).performClick();
         await(() -> "running".equals(status("WE3")));
-        assertEquals("Exercise Started", toast());
+        assertEquals("Exercise Started", ShadowToast.getTextOfLatestToast());
         crunch.findViewById(R.id.btnStart).performClick();
         await(() -> "paused".equals(status("WE3")));
         crunch.findViewById(R.id.btnStop).performClick();
@@ -328,19 +283,19 @@ public class WorkoutTest extends AppTest {
         crunch.findViewById(R.id.btnStart).performClick();
         await(() -> "running".equals(status("WE3")));
         plank.findViewById(R.id.btnStart).performClick();
-        assertEquals("Please stop/finished started workout first.", toast());
+        assertEquals("Please stop/finished started workout first.", ShadowToast.getTextOfLatestToast());
         run.onBackPressed();
-        assertEquals("Please complete workout", toast());
+        assertEquals("Please complete workout", ShadowToast.getTextOfLatestToast());
         assertFalse(run.isFinishing());
 
-        server.state().getAsJsonArray("schedules").remove(stored("schedules", "W2"));
+        server.state().getAsJsonArray("schedules").remove(stored("schedules", "_id", "W2"));
         crunch.findViewById(R.id.btnStart).performClick();
-        await(() -> "Schedule not found".equals(toast()));
+        awaitToast("Schedule not found");
 
         Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeScreen_Trainer.class)
                 .putExtra("workout", "yes").putExtra("isWorkout", true).putExtra("userId", "A502");
         HomeScreen_Trainer noStats = Robolectric.buildActivity(HomeScreen_Trainer.class, home).setup().get();
-        await(() -> "No previous workout stats available".equals(toast()));
+        awaitToast("No previous workout stats available");
         DialogFragment stats = (DialogFragment) noStats.getSupportFragmentManager().findFragmentByTag("slideshow");
         assertEquals("Last workout not availble", text(stats.requireView(), R.id.tvDate));
     }
