@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rendavik.fitness_trainer.Workout.SelectExerciseActivity;
+import com.rendavik.fitness_trainer.Workout.Fragment.StartWorkoutFragment;
 import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
 import com.rendavik.fitness_trainer.Workout.ViewWorkoutAct;
 import com.rendavik.fitness_trainer.Workout.WorkoutBaseActivity;
@@ -253,6 +254,8 @@ public class WorkoutTest extends AppTest {
         crunch.findViewById(R.id.btnStart).performClick();
         await(() -> "running".equals(status("WE3")));
         assertEquals("Exercise Started", ShadowToast.getTextOfLatestToast());
+        String workoutId = server.state().getAsJsonArray("workouts").get(0).getAsJsonObject().get("_id").getAsString();
+        await(() -> workoutId.equals(StartWorkoutFragment.Companion.getWorkoutId()));
         crunch.findViewById(R.id.btnStart).performClick();
         await(() -> "paused".equals(status("WE3")));
         crunch.findViewById(R.id.btnStop).performClick();

@@ -5,7 +5,6 @@
 package info.androidhive.barcode;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
@@ -43,14 +42,6 @@ public class BarcodeReader extends Fragment {
 
     private BarcodeReaderListener mListener;
     private ToneGenerator mBeep;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof BarcodeReaderListener) {
-            mListener = (BarcodeReaderListener) context;
-        }
-    }
 
     public void setListener(BarcodeReaderListener listener) {
         mListener = listener;

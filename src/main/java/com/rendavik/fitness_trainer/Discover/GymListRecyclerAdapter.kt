@@ -157,7 +157,7 @@ class GymListRecyclerAdapter(context: Context, list: MutableList<GymList>, homeF
     }
 
     /**
-     * The host receives the chosen gym's JSON and branch id. Either may be null.
+     * The host receives the chosen gym's JSON and branch id.
      */
     interface SelectedGym {
         fun onSelectedGym(jsonObject: JSONObject, branchId: String)

@@ -16,8 +16,7 @@ import com.rendavik.fitness_trainer.databinding.FragmentImageSliderBinding
 import com.rendavik.fitness_trainer.databinding.ImageFullscreenPreviewBinding
 
 /**
- * Full-screen slideshow of a centre's gallery: arguments "images" (ArrayList<Image>) and optional
- * "position" (the first image shown).
+ * Full-screen slideshow of a centre's gallery: argument "images" (ArrayList<Image>).
  */
 class SlideshowDialogFragment : DialogFragment() {
 
@@ -55,9 +54,7 @@ class SlideshowDialogFragment : DialogFragment() {
         binding.viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = showInfo(position)
         })
-        val position = arguments?.getInt("position", 0) ?: 0
-        binding.viewpager.currentItem = position
-        showInfo(position)
+        showInfo(0)
         return binding.root
     }
 
@@ -65,6 +62,5 @@ class SlideshowDialogFragment : DialogFragment() {
         if (position >= images.size) return
         binding.lblCount.text = "${position + 1} of ${images.size}"
         binding.title.text = images[position].name
-        binding.date.text = ""
     }
 }

@@ -28,7 +28,7 @@ class Workout{
     constructor(){}
 
     /**
-     * The array parameter goes into DaysArray, not optiopnArray, so callers must pass the options
+     * The array parameter goes into daysArray, not optiopnArray, so callers must pass the options
      * array before the days array.
      */
     constructor(workoutDay:String,workoutId:String,scheduleName:String,workoutHeading:String,woroutCount:String,workoutObject:JSONObject,descriptions:String,exerciseId:String,optiopnArray:JSONArray,isSelected:Boolean,showCheckbox:Boolean,array: JSONArray,setList: ArrayList<Sets>){

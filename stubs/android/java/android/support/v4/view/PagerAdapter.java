@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
-    public static final int POSITION_NONE = -2;
     private final DataSetObservable observable = new DataSetObservable();
 
     public abstract int getCount();

@@ -24,7 +24,6 @@ class FragmentAddExercise : Fragment() {
         val b = FragmentAddExerciseBinding.inflate(inflater, container, false)
         b.rlCount.visibility = if (exerciseCount > 0) View.VISIBLE else View.GONE
         b.badgeCount.text = exerciseCount.toString()
-        b.imgBack.setOnClickListener { activity?.onBackPressed() }
         binding = b
         return b.root
     }

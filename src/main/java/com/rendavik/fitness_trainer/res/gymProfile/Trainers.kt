@@ -1,13 +1,7 @@
 package com.rendavik.fitness_trainer.res.gymProfile
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * One entry of a branch's "trainers" array; trainerData holds the trainer's own fields (fullName,
- * verified, rating, ratingCount, profilePic).
+ * One entry of a branch's "trainers" array. The screen reads the trainers from the answer's JSON
+ * itself, so none of the entry's fields are kept here.
  */
-data class Trainers(
-    @SerializedName("trainerId") val trainerId: String,
-    @SerializedName("trainerFor") val trainerFor: String,
-    @SerializedName("trainerData") val trainerData: Map<String, Any>
-)
+class Trainers

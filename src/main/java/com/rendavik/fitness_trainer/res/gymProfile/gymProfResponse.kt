@@ -3,11 +3,8 @@ package com.rendavik.fitness_trainer.res.gymProfile
 import com.google.gson.annotations.SerializedName
 
 /**
- * Answer of user/getBranchDetails. "Status" and "Message" are capitalised in the JSON.
+ * Answer of user/getBranchDetails; the screen reads only its "data".
  */
 data class gymProfResponse(
-    @SerializedName("statusCode") val statusCode: Int,
-    @SerializedName("Status") val status: String?,
-    @SerializedName("Message") val message: String?,
     @SerializedName("data") val data: gymProfileData
 )

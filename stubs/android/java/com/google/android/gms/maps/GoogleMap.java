@@ -25,7 +25,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getTitle(), mMarkers);
+        Marker marker = new Marker(options.getTitle());
         mMarkers.add(marker);
         return marker;
     }
@@ -54,7 +54,6 @@ public class GoogleMap {
 
     /** A user's tap on the marker and then on its info window. */
     public void performInfoWindowClick(Marker marker) {
-        marker.showInfoWindow();
         if (mInfoWindowClickListener != null) {
             mInfoWindowClickListener.onInfoWindowClick(marker);
         }

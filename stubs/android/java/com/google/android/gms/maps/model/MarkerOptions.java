@@ -2,12 +2,10 @@
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    private LatLng mPosition;
     private String mTitle;
-    private BitmapDescriptor mIcon;
 
+    /** The stand-in map draws nothing, so the position is not kept. */
     public MarkerOptions position(LatLng latLng) {
-        mPosition = latLng;
         return this;
     }
 
@@ -16,13 +14,9 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The stand-in map draws nothing, so the icon is not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return mPosition;
     }
 
     public String getTitle() {

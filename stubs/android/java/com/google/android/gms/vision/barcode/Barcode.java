@@ -3,11 +3,9 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode {
-    public String rawValue;
     public String displayValue;
 
     public Barcode(String value) {
-        rawValue = value;
         displayValue = value;
     }
 }
