@@ -133,7 +133,7 @@ public class AttendanceShiftTest extends AppTest {
     }
 
     @Test
-    public void shiftDetailsStepBackADayAndRefuseTheFuture() {
+    public void shiftDetailsStepFromTheDayShownAndRefuseTheFuture() {
         LocalDate yesterday = LocalDate.now().minusDays(1);
         JsonObject done = new JsonObject();
         done.addProperty("shiftId", "S1");
@@ -156,7 +156,8 @@ public class AttendanceShiftTest extends AppTest {
         assertEquals("Shift -1", text(row(tiles, 0), R.id.tvShiftName));
         row(tiles, 0).findViewById(R.id.llMain).performClick();
 
-        ShiftDetailsByDateActivity details = next(calendar, ShiftDetailsByDateActivity.class);
+        Intent opened = started(calendar, ShiftDetailsByDateActivity.class);
+        ShiftDetailsByDateActivity details = Robolectric.buildActivity(ShiftDetailsByDateActivity.class, opened).setup().get();
         SimpleDateFormat dayMonthYear = new SimpleDateFormat("dd MMM yyyy");
         assertEquals(dayMonthYear.format(new Date()), text(details, R.id.tvDayMonthYear));
         RecyclerView shifts = details.findViewById(R.id.rcvAttendance);
@@ -172,6 +173,12 @@ public class AttendanceShiftTest extends AppTest {
         assertEquals("Hrs", text(card, R.id.tvHours));
         assertEquals("Shift Complete", text(card, R.id.tvEndShift));
         assertEquals(View.GONE, card.findViewById(R.id.llShiftButton).getVisibility());
+
+        // Opened on an earlier day of the calendar, the steps go from that day.
+        ShiftDetailsByDateActivity past = Robolectric.buildActivity(ShiftDetailsByDateActivity.class, new Intent(opened)
+                .putExtra("date", dayMonthYear.format(java.sql.Date.valueOf(yesterday.minusDays(1))))).setup().get();
+        past.findViewById(R.id.imgNextStepsDate).performClick();
+        assertEquals(dayMonthYear.format(java.sql.Date.valueOf(yesterday)), text(past, R.id.tvDayMonthYear));
     }
 
     @Test

@@ -96,6 +96,8 @@ public class DiscoverTest extends AppTest {
         await(() -> text(profile, R.id.tvAddress).length() > 0);
         assertEquals(server.state().getAsJsonArray("centres").get(0).getAsJsonObject().getAsJsonArray("branches")
                 .get(1).getAsJsonObject().get("address1").getAsString(), text(profile, R.id.tvAddress));
+        profile.findViewById(R.id.imgMap).performClick();
+        assertTrue(started(profile).getData().toString().startsWith("http://maps.google.com/maps?saddr=18.5204,73.8567&"));
     }
 
     @Test

@@ -148,6 +148,10 @@ public class MembersTest extends AppTest {
         row(plans, 0).findViewById(R.id.rl_mid).performClick();
         Intent open = started(profile, DietActivity.class);
         assertEquals("D1", open.getStringExtra("_id"));
+        RecyclerView categories = Robolectric.buildActivity(DietActivity.class, open).setup().get().findViewById(R.id.rcv_addDiet);
+        await(() -> categories.getAdapter() != null);
+        await(() -> ((RecyclerView) row(categories, 0).findViewById(R.id.rcv_innerDiet)).getAdapter().getItemCount() == 1);
+        assertEquals("Oats with milk", text(row(row(categories, 0).findViewById(R.id.rcv_innerDiet), 0), R.id.tvDescription));
 
         chooseAction(row(plans, 0), 2); // Delete
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
@@ -283,6 +287,13 @@ public class MembersTest extends AppTest {
         awaitToast("All 3 sessions of Sneha Joshi are used");
         assertEquals("Completed : 3", text(sheet, R.id.tvCompletedSessions));
         assertEquals(3, server.state().getAsJsonArray("sessions").size());
+
+        sheet.findViewById(R.id.btnCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.rlAddSession).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View reopened = profile.getSupportFragmentManager().findFragmentByTag("BottomSheetEx").requireView();
+        assertEquals("Completed : 3", text(reopened, R.id.tvCompletedSessions));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -158,7 +158,8 @@ public class StartAccountTest extends AppTest {
     }
 
     @Test
-    public void editingAccountKeepsDateOfBirthAndCloses() {
+    public void editingAccountKeepsDateOfBirthAndGenderAndCloses() {
+        stored("trainers", "trainerId", "T1001").addProperty("gender", "female");
         logIn();
         CreateAccountAct edit = Robolectric.buildActivity(CreateAccountAct.class,
                 new Intent(app, CreateAccountAct.class).putExtra("edit", true)).setup().get();
@@ -170,6 +171,7 @@ public class StartAccountTest extends AppTest {
         JsonObject trainer = stored("trainers", "trainerId", "T1001");
         assertEquals("Rahul S Patil", trainer.get("fullName").getAsString());
         assertEquals("1990-03-05T00:00:00.000Z", trainer.get("dob").getAsString());
+        assertEquals("female", trainer.get("gender").getAsString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.rendavik.fitness_trainer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 
 import com.google.gson.JsonElement;
-import com.rendavik.fitness_trainer.Activity.SplashActivity;
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
 
 import java.io.File;
@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command's launcher (README, Start): does the host's part and no more. It starts the launcher activity,
- * follows the screens it opens, prints the one it reached with its visible text and saves a screenshot.
+ * The start command's launcher (README, Start): does the host's part and no more. It starts the activity that the
+ * package manager resolves for the app's launch intent, follows the screens it opens, prints the one it reached with
+ * its visible text and saves a screenshot.
  * -Dstart.phone=N starts as the stand-in's trainer with that phone number, already logged in.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +46,9 @@ public class StartApp extends AppTest {
                 }
             }
         }
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         while (true) {
             Activity current = activity;
             try {

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -106,6 +107,22 @@ public class WorkoutTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("Add Workout", text(home, R.id.tvBtnText));
         assertNull(stored("schedules", "_id", "W1"));
+    }
+
+    @Test
+    public void tappedScheduleOpensOnItsOwnPage() {
+        JsonObject legs = stored("schedules", "_id", "W1").deepCopy();
+        legs.addProperty("_id", "W3");
+        legs.addProperty("scheduleName", "Leg Day");
+        server.state().getAsJsonArray("schedules").add(legs);
+        HomeScreen_Trainer home = scheduleTab();
+        RecyclerView list = home.findViewById(R.id.rcv_workout);
+        assertEquals("Leg Day", text(row(list, 1), R.id.tvDay));
+        row(list, 1).findViewById(R.id.rl_mid).performClick();
+        ViewWorkoutAct view = next(home, ViewWorkoutAct.class);
+        Fragment page = page(view, 1);
+        assertEquals(1, ((ViewPager) view.findViewById(R.id.container)).getCurrentItem());
+        assertEquals("Leg Day", text(page.requireView(), R.id.tvDay));
     }
 
     @Test

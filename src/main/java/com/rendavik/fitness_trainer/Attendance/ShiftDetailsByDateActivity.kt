@@ -70,14 +70,13 @@ class ShiftDetailsByDateActivity : AppCompatActivity(), View.OnClickListener {
 
         initREcyclerView(shiftList)
 
-        // The calendar always starts at the current moment, not at the DATE extra, so the first
-        // back press shows yesterday whatever date the screen opened with.
         cal = Calendar.getInstance()
+        // Formatted from the current moment; the next button is blocked while the steps stand on it.
+        today = originalFormat.format(cal.time)
+        // The day steps start at the DATE extra the screen opened with (today without one).
+        intent.getStringExtra(constantVariable().DATE)?.let { cal.time = originalFormat.parse(it)!! }
 
         formattedDateSteps = originalFormat.format(cal.time)
-        // Formatted from the same instant as formattedDateSteps, so the two are equal at start and
-        // the next button stays blocked until the user steps back at least once.
-        today = originalFormat.format(cal.time)
         Log.d("cal ", "today $today")
 
 

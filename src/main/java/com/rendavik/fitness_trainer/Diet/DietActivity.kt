@@ -189,6 +189,10 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
                             rcv_addDiet.layoutManager = LinearLayoutManager(applicationContext)
                             dietAdapter = DietAdapter(applicationContext, dietList, this@DietActivity)
                             rcv_addDiet.adapter = dietAdapter
+                            // The plan is asked for once the categories its rows are built from are in.
+                            if (!dietIdToBeSend.equals("NA")) {
+                                getDietById(dietIdToBeSend)
+                            }
                         }
                     }
 
@@ -209,9 +213,9 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
     override fun onResume() {
         super.onResume()
         Log.d(TAG, "onResume")
-        // This refetches every time the screen returns to the front once a plan id is known, so
-        // changes made elsewhere show up.
-        if (!dietIdToBeSend.equals("NA")) {
+        // This refetches every time the screen returns to the front once a plan id and the
+        // categories are known, so changes made elsewhere show up.
+        if (!dietIdToBeSend.equals("NA") && dietCategoryArray.length() > 0) {
             getDietById(dietIdToBeSend)
         }
 
@@ -288,8 +292,7 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
                             val dietArray = result.getJSONArray("data")
                             dietList.clear()
                             // Rows are rebuilt from the categories that getDietType loaded, not
-                            // from the response. If this response arrives before the categories,
-                            // dietList is cleared and stays empty until the next fetch.
+                            // from the response.
                             for (data in 0 until dietCategoryArray.length()) {
                                 val diet = DietAdd()
                                 val dietPlanInner = ArrayList<DietPlanInner>()

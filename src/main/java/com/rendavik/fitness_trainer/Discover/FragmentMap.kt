@@ -285,6 +285,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
                                 var intent = Intent(activity, GymProfileBase::class.java)
                                 intent.putExtra("gymData", data.get(marker.title))
                                 intent.putExtra("tabStr", tabStr)
+                                intent.putExtra("jsonObject", JSONObject().put("currentLocation", locArray).toString())
                                 this@FragmentMap.startActivity(intent)
                             }
 

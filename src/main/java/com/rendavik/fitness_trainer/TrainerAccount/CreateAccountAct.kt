@@ -46,8 +46,8 @@ class CreateAccountAct : AppCompatActivity() {
     internal var mYear : Int = 0
 
     /**
-     * Changed only by the radio click listeners. onStart checks the buttons with setChecked, which
-     * does not fire those listeners.
+     * Set by the radio click listeners, and by onStart along with the button it checks from saved
+     * user data (setChecked does not fire those listeners).
      */
     var gender:String="male"
     /**
@@ -267,9 +267,11 @@ class CreateAccountAct : AppCompatActivity() {
                 {
                     findViewById<RadioButton>(R.id.rdMale).setChecked(true)
                     findViewById<RadioButton>(R.id.rdFemale).setChecked(false)
+                    gender="male"
                 }else{
                     findViewById<RadioButton>(R.id.rdMale).setChecked(false)
                     findViewById<RadioButton>(R.id.rdFemale).setChecked(true)
+                    gender="female"
                 }
             }
 

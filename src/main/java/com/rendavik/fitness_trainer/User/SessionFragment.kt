@@ -19,6 +19,7 @@ import com.rendavik.fitness_trainer.Utils.CurrentDateTime
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference
 import com.rendavik.fitness_trainer.databinding.FragmentSessionBinding
 import com.rendavik.fitness_trainer.pojo.res.allowtedUser.DataUser
+import com.rendavik.fitness_trainer.pojo.res.allowtedUser.SessionData
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -109,6 +110,8 @@ class SessionFragment(private val dataUser: DataUser?) : BottomSheetDialogFragme
                     if (result == null || !isAdded) return
                     if (result.optInt("statusCode") == 1) {
                         val data = result.getJSONObject("data")
+                        user.sessionData = SessionData(data.optString("totalSessions"), data.optString("requestedSessios"),
+                            data.optString("completedSessions"))
                         showCounts(data.optString("totalSessions"), data.optString("completedSessions"),
                             data.optString("requestedSessios"))
                         binding.etNote.setText("")

@@ -140,6 +140,8 @@ class ViewWorkoutAct : AppCompatActivity() ,RefreshScheduleList {
                             // The tabs are created from the pager's pages, so there is one tab per
                             // workout entry.
                             tabs.setupWithViewPager(findViewById(R.id.container))
+                            // Opens on the page of the schedule that was tapped.
+                            for (i in 0 until arrayCount) if (workoutArray.getJSONObject(i).optString("_id") == intent.getStringExtra("workoutId")) container.currentItem = i
                         }else{ findViewById<TextView>(R.id.tvNot).visibility=View.VISIBLE }
                     }
                     // Runs for every successful response, whatever the status code.

@@ -3,7 +3,7 @@ package com.rendavik.fitness_trainer.pojo.res.allowtedUser
 import java.io.Serializable
 
 /**
- * Every field is nullable; only _id and sessionId can change after construction.
+ * Every field is nullable; only _id, sessionId and sessionData can change after construction.
  */
 data class DataUser(
  var _id: String?,
@@ -11,7 +11,7 @@ data class DataUser(
  val startDate: String?,
  var sessionId: String?,
  val userData: UserData?,
- val sessionData: SessionData?,
+ var sessionData: SessionData?,
 
 ) : Serializable {
 }
