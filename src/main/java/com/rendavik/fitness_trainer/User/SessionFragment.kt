@@ -110,10 +110,10 @@ class SessionFragment(private val dataUser: DataUser?) : BottomSheetDialogFragme
                     if (result == null || !isAdded) return
                     if (result.optInt("statusCode") == 1) {
                         val data = result.getJSONObject("data")
-                        user.sessionData = SessionData(data.optString("totalSessions"), data.optString("requestedSessios"),
+                        val counts = SessionData(data.optString("totalSessions"), data.optString("requestedSessios"),
                             data.optString("completedSessions"))
-                        showCounts(data.optString("totalSessions"), data.optString("completedSessions"),
-                            data.optString("requestedSessios"))
+                        user.sessionData = counts
+                        showCounts(counts.totalSessions, counts.completedSessions, counts.requestedSessios)
                         binding.etNote.setText("")
                         SuccessMessage(requireContext(), result.optString("Message", "Session added"))
                     } else {
