@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -150,6 +153,18 @@ public abstract class AppTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The word beside an image-only control: the view that follows it in its row. */
+    public static String word(View root, int id) {
+        View control = root.findViewById(id);
+        ViewGroup row = (ViewGroup) control.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(control) + 1)).getText().toString();
+    }
+
+    /** The art an image shows, the same for the same drawable resource. */
+    public static Drawable.ConstantState art(View root, int id) {
+        return ((ImageView) root.findViewById(id)).getDrawable().getConstantState();
     }
 
     public static String text(Activity screen, int id) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -55,7 +56,9 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,6 +71,18 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J8–J15: home, profile and what the profile opens. */
 public class HomeProfileTest extends AppTest {
+    @Test
+    public void homeControlsShowTheirOwnArtAndAWord() {
+        View home = startHome().get().getWindow().getDecorView();
+        int[] controls = {R.id.img_start, R.id.imgEditProfile, R.id.imgInfoDoor, R.id.start_workout};
+        String[] words = {"Menu", "Edit", "Info", "Shift"};
+        Set<Drawable.ConstantState> shown = new HashSet<>();
+        for (int i = 0; i < controls.length; i++) {
+            assertEquals(words[i], word(home, controls[i]));
+            assertTrue(words[i], shown.add(art(home, controls[i])));
+        }
+    }
+
     @Test
     public void tabsSwapTheirFragmentsCentreOpensShiftsAndBackTwiceExits() {
         HomeScreen_Trainer home = startHome().get();

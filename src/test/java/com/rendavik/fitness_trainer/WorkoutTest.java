@@ -1,6 +1,7 @@
 package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -213,6 +214,8 @@ public class WorkoutTest extends AppTest {
         assertEquals(2, exercises.getAdapter().getItemCount());
         View bench = row(exercises, 0);
         assertEquals("Bench Press", text(bench, R.id.tvExerciseName));
+        assertEquals("Delete", word(bench, R.id.imgRemove));
+        assertNotEquals(art(bench, R.id.imgEdit), art(bench, R.id.imgRemove));
         RecyclerView benchSets = bench.findViewById(R.id.rcv_sets);
         assertEquals(2, benchSets.getAdapter().getItemCount());
         View second = row(benchSets, 1);
