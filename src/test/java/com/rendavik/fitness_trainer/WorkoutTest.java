@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,12 +22,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
+import com.rendavik.fitness_trainer.Workout.Fragment.FragmentAddExercise;
 import com.rendavik.fitness_trainer.Workout.SelectExerciseActivity;
 import com.rendavik.fitness_trainer.Workout.Fragment.StartWorkoutFragment;
 import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
 import com.rendavik.fitness_trainer.Workout.ViewWorkoutAct;
 import com.rendavik.fitness_trainer.Workout.WorkoutBaseActivity;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -200,6 +207,57 @@ public class WorkoutTest extends AppTest {
         JsonObject pushUp = schedules.get(schedules.size() - 1).getAsJsonObject().getAsJsonArray("exercise").get(0).getAsJsonObject();
         assertEquals("Push Up", pushUp.get("exerciseName").getAsString());
         assertEquals(1, pushUp.getAsJsonArray("sets").size());
+
+        SaveSharedPreference.INSTANCE.setJWT(RuntimeEnvironment.getApplication(), "expired");
+        SelectExerciseActivity failed = exercisesOf("chest");
+        await(() -> failed.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertTrue(ShadowToast.showedToast("Server error. Please try again later."));
+    }
+
+    @Test
+    public void reusedRowsKeepTheirOwnSetsAndTicksAndAnEmptyResultLetsExercisesBeRemoved() {
+        logIn();
+        SelectExerciseActivity select = exercisesOf("chest");
+        View addSet = tick(select, 0);
+        RecyclerView sets = addSet.findViewById(R.id.rcvAddSet);
+        enterSet(sets, 0, "20", "10");
+        RecyclerView.ViewHolder reused = sets.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) sets.getAdapter()).bindViewHolder(reused, 1);
+        ((EditText) reused.itemView.findViewById(R.id.etWeight)).setText("30");
+        addSet.findViewById(R.id.btnAddSchedule).performClick();
+
+        select.addset(new JSONObject(), "E2");
+        View pushUp = tick(select, 1);
+        enterSet(pushUp.findViewById(R.id.rcvAddSet), 0, "0", "15");
+        pushUp.findViewById(R.id.btnAddSchedule).performClick();
+        RecyclerView list = select.findViewById(R.id.rcv_workout_category);
+        row(list, 1).findViewById(R.id.llBottom).performClick();
+        assertEquals("1", text(select, R.id.badge_count));
+        RecyclerView.ViewHolder bench = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(bench, 2);
+        assertFalse(((CheckBox) bench.itemView.findViewById(R.id.chkBox)).isChecked());
+
+        select.findViewById(R.id.btnSave).performClick();
+        await(select::isFinishing);
+        JsonArray schedules = server.state().getAsJsonArray("schedules");
+        JsonArray saved = schedules.get(schedules.size() - 1).getAsJsonObject().getAsJsonArray("exercise");
+        assertEquals(1, saved.size());
+        JsonArray benchSets = saved.get(0).getAsJsonObject().getAsJsonArray("sets");
+        assertEquals(20, benchSets.get(0).getAsJsonObject().get("difficulty").getAsInt());
+        assertEquals(30, benchSets.get(1).getAsJsonObject().get("difficulty").getAsInt());
+    }
+
+    @Test
+    public void addedExerciseIsFoundAndBodyPartsAreNotRepeatedAfterBack() {
+        logIn();
+        WorkoutBaseActivity base = Robolectric.buildActivity(WorkoutBaseActivity.class).setup().get();
+        base.getFragment(new FragmentAddExercise(), "fragmentAddExercise", new JSONObject());
+        shadowOf(Looper.getMainLooper()).idle();
+        base.sendData("{\"exerciseName\":\"Squat\"}");
+        assertEquals("Squat", text(base, R.id.tvExerciseName));
+        base.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, ((RecyclerView) base.findViewById(R.id.rcv_body_part_one)).getAdapter().getItemCount());
     }
 
     @Test
@@ -248,6 +306,27 @@ public class WorkoutTest extends AppTest {
         ViewWorkoutAct empty = next(refreshed, ViewWorkoutAct.class);
         await(() -> empty.findViewById(R.id.tvNot).getVisibility() == View.VISIBLE);
         assertNull(stored("schedules", "_id", "W1"));
+    }
+
+    @Test
+    public void memberSchedulesKeepTheirRowsWhenPagedBackAndRefreshForTheMember() {
+        logIn();
+        for (String id : new String[] {"W5", "W6"}) {
+            JsonObject copy = stored("schedules", "_id", "W2").deepCopy();
+            copy.addProperty("_id", id);
+            server.state().getAsJsonArray("schedules").add(copy);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewWorkoutAct.class).putExtra("userId", "A501");
+        ViewWorkoutAct view = Robolectric.buildActivity(ViewWorkoutAct.class, intent).setup().get();
+        page(view, 0);
+        ViewPager pager = view.findViewById(R.id.container);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        RecyclerView exercises = page(view, 0).requireView().findViewById(R.id.rcv_schedule1);
+        assertEquals(2, exercises.getAdapter().getItemCount());
+        row(exercises, 0).findViewById(R.id.imgRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertEquals("A501", started(view, ViewWorkoutAct.class).getStringExtra("userId"));
     }
 
     private static StartWorkoutActivity startWorkout(String scheduleId, String userId) {
@@ -321,5 +400,33 @@ public class WorkoutTest extends AppTest {
         awaitToast("No previous workout stats available");
         DialogFragment stats = (DialogFragment) noStats.getSupportFragmentManager().findFragmentByTag("slideshow");
         assertEquals("Last workout not availble", text(stats.requireView(), R.id.tvDate));
+    }
+
+    @Test
+    public void nextPageFollowsTheShownPageAndStopWhileRunningEndsTheStopwatch() {
+        logIn();
+        JsonArray exercise = stored("schedules", "_id", "W2").getAsJsonArray("exercise");
+        JsonObject side = exercise.get(1).getAsJsonObject().deepCopy();
+        side.addProperty("_id", "WE5");
+        exercise.add(side);
+        StartWorkoutActivity run = startWorkout("W2", "A501");
+        ViewPager pager = run.getViewPager();
+        View plank = page(run, 1).requireView();
+        pager.setCurrentItem(1);
+        plank.findViewById(R.id.tvSkip).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        await(() -> "skipped".equals(status("WE4")));
+        String workoutId = server.state().getAsJsonArray("workouts").get(0).getAsJsonObject().get("_id").getAsString();
+        await(() -> workoutId.equals(StartWorkoutFragment.Companion.getWorkoutId()));
+
+        pager.setCurrentItem(0);
+        View crunch = page(run, 0).requireView();
+        crunch.findViewById(R.id.btnStart).performClick();
+        await(() -> "running".equals(status("WE3")));
+        crunch.findViewById(R.id.btnStop).performClick();
+        await(() -> "done".equals(status("WE3")));
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:00:00", text(crunch, R.id.chronometer));
     }
 }

@@ -72,6 +72,7 @@ class ProgressDialogFragment : DialogFragment() {
             // task's body.
             PostAsyncTask(url, SaveSharedPreference.getJWT(activity!!), activity!!, object : OnEventListener<String> {
                 override fun onSuccess(res: String?) {
+                    if (view == null || activity == null) return
                     Log.d(TAG, "onSuccess" + res)
                     val jsonObject = JSONObject(res)
                     // statusCode 1 means success and 2 means an error carrying "Message". Any

@@ -52,6 +52,10 @@ class ScheduleListAdapter(context: Context, list: MutableList<Workout>, homeFrag
         viewHolder.checkBox.tag = position
         viewHolder.llBottom.tag = position
 
+        // The old listener is dropped before the box takes this model's state, so a reused row
+        // neither keeps another row's tick nor reports it.
+        viewHolder.checkBox.setOnCheckedChangeListener(null)
+        viewHolder.checkBox.isChecked = subjectModel.isSelected
         // The listener is replaced on every bind, so it acts on this position's model. Checking
         // marks the model, highlights the row and notifies the host. Unchecking reverses it and
         // also passes the workout heading.

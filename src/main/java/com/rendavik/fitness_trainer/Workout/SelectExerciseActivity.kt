@@ -175,6 +175,9 @@ class SelectExerciseActivity : AppCompatActivity(), ReplaceFragmentObject, onNav
                     }
                 }
                 override fun onError(e: Exception) {
+                    ErrorMessage(applicationContext,applicationContext.resources.getString(R.string.serverError))
+                    rlProgressBar.setVisibility(View.GONE)
+                    progressBar.setVisibility(View.GONE)
                 }
             })
     }
@@ -282,8 +285,8 @@ class SelectExerciseActivity : AppCompatActivity(), ReplaceFragmentObject, onNav
         while(i < workoutArray.length())
         {
             // Matching is by exerciseName, not workoutId, so every entry with that name goes.
-            // getString throws if an entry has no exerciseName.
-            if(workoutArray.getJSONObject(i).getString("exerciseName").equals(exerciseName))
+            // An entry with no exerciseName (an empty result) never matches.
+            if(workoutArray.getJSONObject(i).optString("exerciseName").equals(exerciseName))
             {
                 var remove = workoutArray.get(i)
                 workoutArray.remove(i)

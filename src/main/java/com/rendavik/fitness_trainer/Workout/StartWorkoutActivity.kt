@@ -181,8 +181,8 @@ class StartWorkoutActivity : AppCompatActivity(), RefreshList, NextFrag, Previou
     }
 
     /**
-     * Only the first call sets currentPage to 1. The post-increment below shows the current value
-     * and then advances it, so calls made from page 0 show pages 1, 2, 3 and so on.
+     * Moves to the page after the visible one. currentPage and localPagePOsition only count the
+     * calls.
      */
     override fun onNextFragment(count: Int, workId: String) {
         workoutId = workId
@@ -193,12 +193,12 @@ class StartWorkoutActivity : AppCompatActivity(), RefreshList, NextFrag, Previou
         localPagePOsition++
         pagePosition++
         Log.d(TAG, "onNextFragment" + myPosition)
-        // Wraps back to the first page when currentPage equals the index just before the visible
-        // one.
+        // Resets the count when currentPage equals the index just before the visible one.
         if (currentPage == viewPager!!.currentItem - 1) {
             currentPage = 0
         }
-        viewPager?.setCurrentItem(currentPage++, true)
+        currentPage++
+        viewPager?.setCurrentItem(viewPager!!.currentItem + 1, true)
 
     }
 

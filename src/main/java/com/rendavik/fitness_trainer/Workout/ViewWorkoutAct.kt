@@ -162,7 +162,7 @@ class ViewWorkoutAct : AppCompatActivity() ,RefreshScheduleList {
     /** to refresh schedule*/
     override fun onListRefresh(userId: String) {
         this.userId = userId!!
-        startActivity(Intent(this, ViewWorkoutAct::class.java))
+        startActivity(Intent(this, ViewWorkoutAct::class.java).apply { if (userId != "NA") putExtra("userId", userId) })
     }
 
     /**

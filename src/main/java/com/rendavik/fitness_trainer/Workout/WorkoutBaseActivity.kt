@@ -51,10 +51,10 @@ class WorkoutBaseActivity : AppCompatActivity(),ReplaceFragmentObject,onNavDrawe
         //switching fragment
         if (fragment != null) {
             // Every fragment goes on the back stack, so backStackEntryCount equals the number of
-            // fragments loaded; the first fragment is entry 1.
+            // fragments loaded; the first fragment is entry 1. The key is also its tag.
             supportFragmentManager
                     .beginTransaction()
-                    .replace(info.androidhive.barcode.R.id.container, fragment)
+                    .replace(info.androidhive.barcode.R.id.container, fragment, key)
                     .addToBackStack(key)
                     .commit()
             return true

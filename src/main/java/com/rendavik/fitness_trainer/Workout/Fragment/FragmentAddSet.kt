@@ -84,7 +84,7 @@ class FragmentAddSet : Fragment(), SetAddAdapter.addWeightSet, SetAddAdapter.add
         val arg = getArguments()!!.getString("objectPass")
         val obj = JSONObject(arg)
         //set Exercise name
-        if (obj.has("key")){
+        if (obj.has("exerciseName")){
             val tvExerName : TextView = this.view!!.findViewById(R.id.tvExerName)
             tvExerName.setText(obj.getString("exerciseName"))
         }
@@ -98,7 +98,8 @@ class FragmentAddSet : Fragment(), SetAddAdapter.addWeightSet, SetAddAdapter.add
             val tvExerDesc : TextView = this.view!!.findViewById(R.id.tvExerDescription)
             tvExerDesc.setText(obj.getString("description"))
         }
-        // The screen starts with three rows numbered 1 to 3.
+        // The screen starts with three rows numbered 1 to 3, also when its view is recreated.
+        setList.clear()
         for (i in 0..2){
             setItem = SetPoJo()
             setItem.index = (i+1).toString()

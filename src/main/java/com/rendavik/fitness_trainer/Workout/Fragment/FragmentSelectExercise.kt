@@ -82,6 +82,7 @@ class FragmentSelectExercise : Fragment(), ExerciseAdapter.BodyPart {
         requireView().findViewById<TextView>(R.id.tv_toolbar).text = "Select Exercise"
         // Each index from 0 to 7 has one when branch, so each list always holds exactly eight
         // names in this order.
+        BodyList1.clear()
         for (i in 0..7) {
             val pojo = BodyMeasure()
             when (i) {
@@ -96,6 +97,7 @@ class FragmentSelectExercise : Fragment(), ExerciseAdapter.BodyPart {
             }
             BodyList1.add(pojo)
         }
+        BodyList2.clear()
         for (i in 0..7) {
             val pojo = BodyMeasure()
 

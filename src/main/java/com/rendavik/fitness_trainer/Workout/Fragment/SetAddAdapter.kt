@@ -53,8 +53,11 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
         val selected: Drawable = fragment.resources.getDrawable(R.drawable.bg_workout_selected)
         val notSelected: Drawable = fragment.resources.getDrawable(R.drawable.bg_workout)
         // While weight is being edited it gets the selected background and repetition is reset.
-        // All three watcher stages do this.
-        holder.etWeight.addTextChangedListener(object : TextWatcher {
+        // All three watcher stages do this. The watchers of an earlier bind are removed first, so
+        // a reused row reports only under its current set number.
+        holder.etWeight.removeTextChangedListener(holder.weightWatcher)
+        holder.etRepitation.removeTextChangedListener(holder.repitationWatcher)
+        holder.weightWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 holder.etWeight.background = selected
                 holder.etRepitation.background = notSelected
@@ -89,11 +92,12 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
 
             }
 
-        })
+        }
+        holder.etWeight.addTextChangedListener(holder.weightWatcher)
         // This mirrors the weight watcher with the highlight reversed. Repetition changes also go
         // through onWeightAdd with both values, so the host receives the full pair from one
         // callback.
-        holder.etRepitation.addTextChangedListener(object : TextWatcher {
+        holder.repitationWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 holder.etWeight.background = notSelected
                 holder.etRepitation.background = selected
@@ -126,7 +130,8 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
                 }
             }
 
-        })
+        }
+        holder.etRepitation.addTextChangedListener(holder.repitationWatcher)
 
     }
 
@@ -136,6 +141,8 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
         val tvSet: TextView = itemView.findViewById(R.id.tvSet)
         val rlWeight: RelativeLayout = itemView.findViewById(R.id.rlWeight)
         val rlRepitation: RelativeLayout = itemView.findViewById(R.id.rlRepitation)
+        var weightWatcher: TextWatcher? = null
+        var repitationWatcher: TextWatcher? = null
     }
 
     interface SelectedWorkout {

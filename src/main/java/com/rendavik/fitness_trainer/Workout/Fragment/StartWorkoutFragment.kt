@@ -213,8 +213,11 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         Log.d(TAG, "onViewCreated")
         // Appending "" turns a missing id into the string "null" rather than null.
         val customScheduleIdValue = arguments!!.getString(customScheduleId)+""
-       // This writes the shared companion flag, so one page's state is visible to all pages.
-       isWorkoutStarted= arguments!!.getBoolean(workoutStatus)
+       // This writes the shared companion flag from the host's, so a page's view being created
+       // does not reset a workout running on another page.
+       isWorkoutStarted= (activity as com.rendavik.fitness_trainer.Workout.StartWorkoutActivity).isWorkoutStarted
+        // This page's own position; pageCount holds it plus one.
+        val pagePositionValue = arguments!!.getString(pageCount)!!.toInt() - 1
         requireView().findViewById<ImageView>(R.id.imgNext).setOnClickListener {
              // pageCount holds pageNo + 1, so pageNo 2 arrives here as 3.
              onNext.onNextFragment(arguments!!.getString(pageCount)!!.toInt(), workoutId)
@@ -232,7 +235,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
                 // A workout already running on another page blocks starting this one; the user
                 // only sees the info message.
                 if (!isWorkoutStarted) {
-                    onworkoutStarted.onWorkoutStarted(true, pagePosition)
+                    onworkoutStarted.onWorkoutStarted(true, pagePositionValue)
                     isWorkoutStarted = true
                     Log.d("TAG", "if action" + action)
                     if (!flag) {
@@ -347,13 +350,16 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
                     .setImageDrawable(resources.getDrawable(R.drawable.ic_volume_up))
             }
         }
-        // Stop zeroes the counters and labels, sends "stop", marks no workout started and moves to
-        // the next page.
+        // Stop stops the stopwatch, zeroes the counters and labels, sends "stop", marks no workout
+        // started and moves to the next page.
         requireView().findViewById<ImageButton>(R.id.btnStop).setOnClickListener {
             // The host is told first that this page's workout is no longer running.
-            onworkoutStarted.onWorkoutStarted(false, pagePosition)
+            onworkoutStarted.onWorkoutStarted(false, pagePositionValue)
             action="start"
             speakOut("workout stoped")
+            handler?.removeCallbacks(runnable)
+            chronometer.stop()
+            flag = false
 
             requireView().findViewById<ImageButton>(R.id.btnStart)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_play))
@@ -378,14 +384,14 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
             // clears that text.
             requireView().findViewById<TextView>(R.id.tvComplete).setText("You take " + chronometer.text.toString() + " time to complete " + workoutObject.getString("exerciseName") + " exercise")
             chronometer.text = "00:00:00"
-            onNext.onNextFragment(pagePosition, workoutId)
+            onNext.onNextFragment(pagePositionValue, workoutId)
             requireView().findViewById<LinearLayout>(R.id.llskip).visibility = View.GONE
         }
         // Skip sends "skip" and advances without touching the stopwatch state.
         requireView().findViewById<TextView>(R.id.tvSkip).setOnClickListener {
             speakOut("workout skip")
             sendToServer(1, workoutObject.getString("_id"), "skip", customScheduleIdValue)
-            onNext.onNextFragment(pagePosition, workoutId)
+            onNext.onNextFragment(pagePositionValue, workoutId)
             requireView().findViewById<LinearLayout>(R.id.ll3).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tvComplete).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvStartAgain).visibility = View.GONE
@@ -476,9 +482,10 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
     }
 
     /**
-     * The speech engine is released here, since it outlives the view.
+     * The speech engine is released and the stopwatch stopped here, since both outlive the view.
      */
     override fun onDestroy() {
+        handler?.removeCallbacks(runnable)
         tts?.let {
             it.stop()
             it.shutdown()
@@ -495,8 +502,8 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
 
     /**
      * These fields are shared by every instance of the fragment. Each newInstance call overwrites
-     * them, so the most recently created page decides the pagePosition, workoutId and userId that
-     * all pages send and navigate with.
+     * them with the host's values; the host keeps the workoutId of each reply, and each page
+     * notifies and navigates with its own position.
      */
     companion object {
         private val WORKOUTOBJECT = "workoutArray"
@@ -549,6 +556,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         if (toke != null) {
             VolleyServerCall().postCall(Url, map, toke, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonObject: JSONObject?) {
+                    if (view == null || activity == null) return
                     var j1= JSONObject()
                     val i = jsonObject!!.getInt("statusCode")
                     when (i) {
@@ -557,9 +565,10 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
                             // below is skipped.
                             if (jsonObject.getJSONObject("data").has("_id"))
                                 j1 = jsonObject.getJSONObject("data")
-                            // The server's _id replaces the shared workoutId. Later actions and
-                            // the next-page call then use it.
-                            workoutId = jsonObject.getJSONObject("data").getString("_id")
+                            // The server's _id, when there is one, replaces the shared workoutId and
+                            // the host's. Later actions, pages and the next-page call then use it.
+                            workoutId = jsonObject.getJSONObject("data").optString("_id", workoutId)
+                            (activity as com.rendavik.fitness_trainer.Workout.StartWorkoutActivity).workoutId = workoutId
                             if(j1.has("totalExerciseCount") && j1.has("completedExerciseCount")){
                                 // The Finish button appears only when completed equals total. The
                                 // host list is refreshed only after Finish set isFinished.
@@ -649,6 +658,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         if (toke != null) {
             VolleyServerCall().postCall(Url, map, toke, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonObject: JSONObject?) {
+                    if (view == null || activity == null) return
                     val i = jsonObject!!.getInt("statusCode")
                     when (i) {
                         1 -> {

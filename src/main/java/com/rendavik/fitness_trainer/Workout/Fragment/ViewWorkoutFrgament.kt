@@ -124,6 +124,8 @@ class ViewWorkoutFrgament : Fragment(), ViewScheduleAdapter.deleteWorkout {
             )
         }
         exerciseArray = workoutObject.getJSONArray("exercise")
+        // A recreated view starts from an empty list, so rows are not added twice.
+        workoutList.clear()
         if (exerciseArray.length() > 0) {
             requireView().findViewById<TextView>(R.id.tvNot).visibility = View.GONE
             for (i in 0 until exerciseArray.length()) {
@@ -242,6 +244,7 @@ class ViewWorkoutFrgament : Fragment(), ViewScheduleAdapter.deleteWorkout {
                 it,
                 object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
+                        if (view == null || activity == null) return
                         // statusCode 1 reloads the list through the host for the shared userId; 2
                         // shows the server's "Message". Any other code produces no feedback.
                         when (jsonObject!!.getInt("statusCode")) {

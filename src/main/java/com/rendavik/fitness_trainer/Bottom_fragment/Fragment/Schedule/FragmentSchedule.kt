@@ -118,6 +118,7 @@ class FragmentSchedule : Fragment() ,MyScheduleAdapter.SelectedWorkout, MySchedu
                 hashMap, jwt, object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(result: JSONObject?)
                     {
+                        if (view == null || activity == null) return
                         // Status 1 fills the list, 2 shows an error toast, and 3 shows a warning
                         // toast; any other code is ignored.
                         when (result!!.getInt("statusCode"))
@@ -210,6 +211,7 @@ class FragmentSchedule : Fragment() ,MyScheduleAdapter.SelectedWorkout, MySchedu
                     }
 
                     override fun onError(result: Exception) {
+                        if (view == null || activity == null) return
                         WarningMessage(requireActivity(), result.localizedMessage)
                     }
                 })
@@ -295,6 +297,7 @@ class FragmentSchedule : Fragment() ,MyScheduleAdapter.SelectedWorkout, MySchedu
             volleyServerCall.postCall(url, hashMap, jwt, object :
                 VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(result: JSONObject?) {
+                    if (view == null || activity == null) return
                     when (result!!.getInt("statusCode")) {
                         1 -> {
                             // Reloading fetches the list again, so the grid reflects the rename or

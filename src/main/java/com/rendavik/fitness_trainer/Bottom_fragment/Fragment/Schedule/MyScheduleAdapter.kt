@@ -151,9 +151,10 @@ class MyScheduleAdapter(var context: Context, list: List<Workout>, homeFragment:
                     }
                     notifyDataSetChanged()
                 }
-                // The spinner is hidden after every selection, so it only appears again when
-                // imgDot is tapped.
+                // The spinner is hidden and set back to the placeholder after every selection, so
+                // it only appears again when imgDot is tapped and the same action can be picked again.
                 viewHolder.sp_list.setVisibility(View.GONE)
+                viewHolder.sp_list.setSelection(0, false)
 
             }
 
