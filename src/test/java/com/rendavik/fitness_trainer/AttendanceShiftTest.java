@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +21,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.rendavik.fitness_trainer.AllowtedUser.AllowtedUsers;
 import com.rendavik.fitness_trainer.Attendance.AttendanceActivity;
 import com.rendavik.fitness_trainer.Attendance.GymSelection;
 import com.rendavik.fitness_trainer.Attendance.ShiftDetailsByDateActivity;
 import com.rendavik.fitness_trainer.QRCodeScanner.QrScnKotlin;
 import com.rendavik.fitness_trainer.QRCodeScanner.ScanReportActivity;
+import com.rendavik.fitness_trainer.Utils.CurrentDateTime;
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
+import com.rendavik.fitness_trainer.Utils.getDob;
+import com.rendavik.fitness_trainer.Utils.getGlobalDate;
 import com.rendavik.fitness_trainer.shift.GymListActivity;
 import com.rendavik.fitness_trainer.shift.ShiftListActivity;
 
@@ -37,6 +42,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,7 +93,9 @@ public class AttendanceShiftTest extends AppTest {
         String inTime = new SimpleDateFormat("K:mm a").format(
                 Date.from(Instant.parse(marked.get("startTime").getAsString())));
         await(() -> text(again, R.id.tvInTime).equals(inTime));
-        assertFalse(month.getEvents(new Date()).isEmpty());
+        long loaded = System.currentTimeMillis() + 1000; // the month loads at create and at resume
+        await(() -> System.currentTimeMillis() > loaded);
+        assertEquals(1, month.getEvents(new Date()).size());
         assertEquals("Out time not marked", text(again, R.id.tvOutTime));
     }
 
@@ -111,6 +119,13 @@ public class AttendanceShiftTest extends AppTest {
         assertEquals(0, server.state().getAsJsonArray("attendance").size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(report.isFinishing());
+
+        // A scan before the first location fix sends nothing and says so.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        QrScnKotlin early = Robolectric.buildActivity(QrScnKotlin.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(early.isFinishing());
+        assertEquals("Fetching your current location.\nMake sure GPS and Internet is enabled.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -120,6 +135,9 @@ public class AttendanceShiftTest extends AppTest {
         AttendanceActivity calendar = next(select, AttendanceActivity.class);
         assertTrue(select.isFinishing());
         assertEquals("FitZone,Shivaji Nagar", text(calendar, R.id.tv_sub_title));
+        GymSelection members = Robolectric.buildActivity(GymSelection.class,
+                new Intent(app, GymSelection.class).putExtra("ActiveUser", true)).setup().get();
+        assertEquals("B101", started(members, AllowtedUsers.class).getStringExtra("branchId"));
         await(() -> text(calendar, R.id.tvInTime).equals("In time not marked"));
 
         Calendar month = Calendar.getInstance();
@@ -237,6 +255,32 @@ public class AttendanceShiftTest extends AppTest {
         Intent scan = started(list, QrScnKotlin.class);
         assertFalse(scan.getBooleanExtra("isShift", true));
         assertFalse(SaveSharedPreference.INSTANCE.getIsShift(app));
+
+        // A request the server refuses is reported on each screen.
+        SaveSharedPreference.INSTANCE.setJWT(app, "expired");
+        Robolectric.buildActivity(GymListActivity.class).setup();
+        await(() -> ShadowToast.showedToast(app.getString(R.string.authFailureError)));
+        ShadowToast.reset();
+        Robolectric.buildActivity(ShiftListActivity.class).setup();
+        await(() -> ShadowToast.showedToast(app.getString(R.string.authFailureError)));
+    }
+
+    @Test
+    public void datesSentKeepTheirDayWestOfUtcAndOtherFormsDoNotCrash() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            assertEquals(today + "T00:00:00.000", new CurrentDateTime().getCurrentDate(true));
+            assertEquals("2026-03-05T00:00:00.000", new CurrentDateTime().getGlobaldate("05-03-2026"));
+            assertEquals("1990-03-05T00:00:00.000", new getGlobalDate().date("05-03-1990"));
+            assertEquals("5/3/1990", new getGlobalDate().date("5/3/1990"));
+            assertEquals("5/3/2026", new CurrentDateTime().getGlobaldate("5/3/2026"));
+            assertEquals("1990-03-05", new getDob().getConvertDateTime("1990-03-05"));
+            assertEquals("", new getDob().getConvertDateTime(null));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** The trainer's branches, as the profile's attendance card opens them (logged in). */

@@ -1,6 +1,7 @@
 package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,16 +81,19 @@ public class DiscoverTest extends AppTest {
                 && String.valueOf(ShadowToast.getTextOfLatestToast()).contains("centres available"));
         GoogleMap map = ((FragmentMap) discover().getChildFragmentManager().findFragmentById(R.id.container)).googleMap;
         assertEquals("3 Gym centres available from Current Location ", ShadowToast.getTextOfLatestToast());
-        Marker kothrud = null;
+        Marker kothrud = null, own = null;
         StringBuilder titles = new StringBuilder();
         for (Marker marker : map.getMarkers()) {
             titles.append(marker.getTitle()).append(';');
             if (marker.getTitle().equals("FitZone - Kothrud")) kothrud = marker;
+            if (marker.getTitle().equals("You are here")) own = marker;
         }
         assertEquals("You are here;You are here;FitZone - Shivaji Nagar;FitZone - Kothrud;Iron Paradise - Baner;",
                 titles.toString());
         assertEquals(18.5204, map.getCameraPosition().target.latitude, 1e-6);
 
+        map.performInfoWindowClick(own); // the own place is no centre: nothing opens
+        assertNull(shadowOf(home).getNextStartedActivity());
         map.performInfoWindowClick(kothrud);
         GymProfileBase profile = next(home, GymProfileBase.class);
         assertEquals("Kothrud", text(profile, R.id.tvGymLocality));

@@ -330,6 +330,8 @@ class AttendanceActivity : AppCompatActivity(){
     }
 
     private fun setData(jsonArray: JSONArray) {
+        // Each load replaces the markers, so a reloaded month does not mark its days again.
+        compactCalendarView!!.removeAllEvents()
         // An empty array adds no markers, but the day detail below is still refreshed.
         if (jsonArray.length()>0){
             val n = jsonArray.length()

@@ -137,7 +137,11 @@ class GymSelection : AppCompatActivity(),
                         // and this one finishes, so back does not return here.
                         if (gymList.data.size == 1) {
                             if (isActiveUser) {
-                                startActivity(Intent(this@GymSelection, AllowtedUsers::class.java))
+                                startActivity(Intent(this@GymSelection, AllowtedUsers::class.java)
+                                        .putExtra("branchId", gymList.data[0].branch.branchId)
+                                        .putExtra("gymname",gymList.data[0].branch.centreName)
+                                        .putExtra("branchName", gymList.data[0].branch.branchName)
+                                        .putExtra(constantVariable().GYM_DATA, gymList.data[0]))
                                 overridePendingTransition(R.anim.enter1, R.anim.enter2)
                                 finish()
                             } else {

@@ -63,6 +63,11 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
             fragmentMap.maxdistance = maxDistance
             fragmentMap.dataObject = dataObject1
             fragmentMap.locationName = locationName1
+            // Kept in the arguments too, so a fragment the system recreates gets them back.
+            fragmentMap.arguments = Bundle().apply {
+                putString("locArray", locArray1.toString()); putString("dataObject", dataObject1.toString())
+                putInt("maxDistance", maxDistance); putString("tabStr", tabStr); putString("locationName", locationName1)
+            }
             return fragmentMap
         }
 
@@ -71,6 +76,10 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            locArray = JSONArray(it.getString("locArray")); dataObject = JSONObject(it.getString("dataObject"))
+            maxdistance = it.getInt("maxDistance"); tabStr = it.getString("tabStr")!!; locationName = it.getString("locationName")!!
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -182,6 +191,7 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
         val onEventListener = object : OnEventListener<String> {
 
             override fun onSuccess(responseObject: String) {
+                if (view == null || activity == null) return
                 // Actions on Server call response: contains response data in String format
                 val response = JSONObject(responseObject)
 
@@ -279,9 +289,10 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
 
                         // Each pass replaces the previous listener, but they all read the same
                         // data map, so whichever is left handles every marker. A title missing
-                        // from the map, such as "You are here", puts a null "gymData" extra.
+                        // from the map, such as "You are here", opens nothing.
                         googleMap.setOnInfoWindowClickListener(object: GoogleMap.OnInfoWindowClickListener {
                             override fun onInfoWindowClick(marker: Marker) {
+                                if (!data.containsKey(marker.title)) return
                                 var intent = Intent(activity, GymProfileBase::class.java)
                                 intent.putExtra("gymData", data.get(marker.title))
                                 intent.putExtra("tabStr", tabStr)

@@ -90,6 +90,9 @@ class GymListFrgamnet : Fragment(),
         // The request arrives as a string because a Bundle cannot hold a JSONObject; newInstance
         // stores it with toString.
         apiObj = JSONObject(arguments?.getString(apiObject))
+        // Read back from the arguments, so a fragment the system recreates has them too.
+        locArray = JSONArray(arguments?.getString("locArray"))
+        maxDistance = requireArguments().getInt(PAGE_NUM)
 
         loginData = requireActivity().getSharedPreferences(
             requireActivity().getString(R.string.SHARE_PREF),
@@ -218,8 +221,9 @@ class GymListFrgamnet : Fragment(),
             bundle.putString(catetegoryName, id)
             bundle.putString(apiObject, apiObject1.toString())
             bundle.putString(locationName1, locationName)
-            // maxDistance starts as the page number. It is set on the instance alone; only
-            // PAGE_NUM, the id, the request JSON and the location name go into the bundle.
+            // maxDistance starts as the page number. onCreateView sets it and locArray again from
+            // the bundle.
+            bundle.putString("locArray", loc.toString())
             frgamnet.maxDistance = page
             frgamnet.locArray = loc
             frgamnet.setArguments(bundle)
@@ -239,6 +243,7 @@ class GymListFrgamnet : Fragment(),
             val task = PostAsyncTask(VolleyServerCall.NEARBY_GYM, SaveSharedPreference.getJWT(requireActivity()), getActivity(),object :
                 OnEventListener<String> {
                 override fun onSuccess(res: String?) {
+                    if (view == null) return
                     Log.d(TAG, "onSuccess" + res)
                     val `object` = JSONObject(res)
                     val statusCode = `object`.getInt("statusCode")
@@ -395,7 +400,7 @@ class GymListFrgamnet : Fragment(),
         if (jwt != null) {
             VolleyServerCall().postCall(VolleyServerCall.NEARBY_GYM, map,jwt, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonObject: JSONObject?) {
-
+                    if (view == null) return
                     val statusCode = jsonObject!!.getInt("statusCode")
 
                     when (statusCode) {

@@ -110,11 +110,13 @@ class QrScnKotlin : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
         location = JSONArray()
         try {
             // Longitude goes in before latitude. The receiving screen gets the pair in this order.
-            location?.put(longitude)
-            location?.put(latitude)
+            // Before the first fix they are still null, so the !! throws and nothing is sent.
+            location?.put(longitude!!)
+            location?.put(latitude!!)
         } catch (e: Exception) {
             // If reading the coordinates throws, this asks for a fix so that a later scan can get
             // one.
+            Toast.makeText(this, "Fetching your current location.\nMake sure GPS and Internet is enabled.", Toast.LENGTH_LONG).show()
             getMyLocation()
             e.printStackTrace()
         }

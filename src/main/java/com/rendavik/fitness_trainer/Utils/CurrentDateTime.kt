@@ -25,10 +25,10 @@ class CurrentDateTime {
             val dateFormat =
                     SimpleDateFormat("dd-MM-yyyy")
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            // This formatter keeps the device zone, so UTC midnight is printed in local time. For
-            // example, at UTC+5:30 the time part is 05:30:00.000.
+            // Printed in UTC too, so the time part is 00:00:00.000 and the day stays the same.
             val dateFormat1 =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+            dateFormat1.timeZone = TimeZone.getTimeZone("UTC")
             var milliSeconds: Date? = null
             try {
                 milliSeconds = dateFormat.parse(date)
@@ -48,7 +48,8 @@ class CurrentDateTime {
         )
     }
     /**
-     * Applies the same conversion to a given dd-MM-yyyy string.
+     * Applies the same conversion to a given dd-MM-yyyy string; a date in another form is returned
+     * as it was given.
      */
     fun getGlobaldate(date: String): String {
             val dateFormat =
@@ -56,13 +57,14 @@ class CurrentDateTime {
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val dateFormat1 =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+            dateFormat1.timeZone = TimeZone.getTimeZone("UTC")
             var milliSeconds: Date? = null
             try {
                 milliSeconds = dateFormat.parse(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            return dateFormat1.format(milliSeconds)
+            return if (milliSeconds == null) date else dateFormat1.format(milliSeconds)
     }
 
 

@@ -9,7 +9,8 @@ class getDob {
 
     /**
      * Same conversion as the billing date but with dashes. Because of the UTC input, the day can
-     * still shift in the device zone.
+     * still shift in the device zone. A date in another form is returned as it was given, and
+     * null as an empty string.
      */
     fun getConvertDateTime(date: String?): String {
         val mInputFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
@@ -18,9 +19,9 @@ class getDob {
         val mOutputFormat = SimpleDateFormat("dd-MM-yyyy")
         var mDate: Date? = null
         try {
-            mDate = mInputFormat.parse(date)
+            mDate = mInputFormat.parse(date ?: "")
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return mOutputFormat.format(mDate)
+        return if (mDate == null) date ?: "" else mOutputFormat.format(mDate)
     }}

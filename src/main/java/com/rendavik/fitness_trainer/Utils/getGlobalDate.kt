@@ -8,20 +8,21 @@ import java.util.TimeZone
 class getGlobalDate {
 
 /**
- * The date is taken as UTC midnight and written in the device time zone, so at UTC+05:30 the time
- * part reads 05:30:00.000.
+ * The date is taken as UTC midnight and written in UTC, so the time part reads 00:00:00.000. A
+ * date in another form is returned as it was given.
  */
 fun  date(date :String): String {
     val mInputFormat = SimpleDateFormat("dd-MM-yyyy")
     mInputFormat.timeZone=TimeZone.getTimeZone("UTC")
 
     val mOutputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
+    mOutputFormat.timeZone=TimeZone.getTimeZone("UTC")
     var mDate: Date? = null
     try {
         mDate = mInputFormat.parse(date)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
-    return mOutputFormat.format(mDate)
+    return if (mDate == null) date else mOutputFormat.format(mDate)
 }
 }

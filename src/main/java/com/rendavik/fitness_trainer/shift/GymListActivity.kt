@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rendavik.fitness_trainer.R
+import com.rendavik.fitness_trainer.FancyToast.ErrorMessage
 import com.rendavik.fitness_trainer.Network.VolleyServerCall
 import com.rendavik.fitness_trainer.Utils.CurrentDateTime
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference
@@ -118,6 +119,7 @@ class GymListActivity : AppCompatActivity() {
 
                     }
                     override fun onError(e: Exception) {
+                        ErrorMessage(applicationContext, e.message ?: getString(R.string.serverError))
                     }
                 })
         }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rendavik.fitness_trainer.R
+import com.rendavik.fitness_trainer.FancyToast.ErrorMessage
 import com.rendavik.fitness_trainer.Network.VolleyServerCall
 import com.rendavik.fitness_trainer.QRCodeScanner.QrScnKotlin
 import com.rendavik.fitness_trainer.Utils.CurrentDateTime
@@ -140,6 +141,7 @@ class ShiftListActivity : AppCompatActivity() {
                         }
                     }
                     override fun onError(e: Exception) {
+                        ErrorMessage(applicationContext, e.message ?: getString(R.string.serverError))
                     }
                 })
         }
