@@ -2,6 +2,7 @@ package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import com.rendavik.fitness_trainer.Review.ReviewListActivity;
 import com.rendavik.fitness_trainer.Review.WriteReview;
 import com.rendavik.fitness_trainer.TrainerAccount.CreateAccountAct;
 import com.rendavik.fitness_trainer.TrainerAccount.QualificationAct;
+import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
 import com.rendavik.fitness_trainer.shift.GymListActivity;
 
 import java.io.ByteArrayInputStream;
@@ -179,6 +181,8 @@ public class HomeProfileTest extends AppTest {
         awaitToast("Door opened at FitZone, Shivaji Nagar");
         JsonArray log = server.state().getAsJsonArray("doorLog");
         assertEquals("B101", log.get(0).getAsJsonObject().get("branchId").getAsString());
+        openTab(home, R.id.nav_attendance, R.id.rcv_branch); // left while the door animates
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
         System.setProperty("fitapp.location", "18.5204,73.9567"); // 10 km east of it
         home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
@@ -190,7 +194,7 @@ public class HomeProfileTest extends AppTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         home = Robolectric.buildActivity(HomeScreen_Trainer.class).setup().get();
         home.findViewById(R.id.cd_openDoor).performClick();
-        awaitToast("Your location is not available, please turn on GPS");
+        awaitToast("Fetching your current location.\nMake sure GPS is enabled.");
         assertEquals(1, log.size());
     }
 
@@ -234,6 +238,7 @@ public class HomeProfileTest extends AppTest {
         View newest = row(list, 0);
         assertEquals("FitZone Kothrud", text(newest, R.id.tvGymName));
         assertEquals("New batch of members joins next week.", text(newest, R.id.tv_Message));
+        assertEquals("Kothrud", text(newest, R.id.tv_branch));
         String date = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.US).withZone(ZoneId.systemDefault())
                 .format(Instant.parse("2024-05-03T09:00:00.000Z"));
         assertEquals(date, text(newest, R.id.tvDate));
@@ -305,6 +310,10 @@ public class HomeProfileTest extends AppTest {
         assertEquals(2, server.state().getAsJsonArray("reviews").size());
 
         shadowOf(network).setActiveNetworkInfo(online);
+        SaveSharedPreference.INSTANCE.setJWT(writer, "expired"); // the server refuses it
+        writer.findViewById(R.id.btnSubmitFeedback).performClick();
+        awaitToast(writer.getString(R.string.serverError));
+        SaveSharedPreference.INSTANCE.setJWT(writer, server.token("T1001"));
         writer.findViewById(R.id.btnSubmitFeedback).performClick();
         await(writer::isFinishing);
         assertEquals("Thank you for reviewing FitZone, Shivaji Nagar", ShadowToast.getTextOfLatestToast());
@@ -348,11 +357,18 @@ public class HomeProfileTest extends AppTest {
         assertView(started(bills), bill.get("link").getAsString());
         open.findViewById(R.id.btnInvoice).performClick();
         assertEquals("Invoice not available", ShadowToast.getTextOfLatestToast());
+        server.state().getAsJsonArray("billings").get(1).getAsJsonObject().remove("total"); // not raised: no billing entry
+        row(branches, 0).findViewById(R.id.llBranch).performClick();
+        assertEquals("", text(row(awaitRows(next(transactions, AccountActivity.class), R.id.rcv_account, 2), 1), R.id.tvTotal));
 
-        server.state().getAsJsonArray("billings").remove(2); // one branch left: it opens by itself
+        server.state().getAsJsonArray("billings").remove(2); // one branch left: it opens by itself, once
         TransactionActivity single = Robolectric.buildActivity(TransactionActivity.class).setup().get();
-        row(awaitRows(single, R.id.rcv_branch, 1), 0);
+        RecyclerView one = awaitRows(single, R.id.rcv_branch, 1);
+        row(one, 0);
         assertEquals("B101", started(single, AccountActivity.class).getStringExtra("branchId"));
+        one.getAdapter().notifyItemChanged(0);
+        row(one, 0);
+        assertNull(shadowOf(single).peekNextStartedActivity());
     }
 
     /** The logged-in trainer's launch: splash, its calls, then home (kept as a controller for its lifecycle). */

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rendavik.fitness_trainer.Activity.LoginActivity;
 import com.rendavik.fitness_trainer.Activity.OTPActivity;
@@ -60,11 +61,24 @@ public class StartAccountTest extends AppTest {
         SaveSharedPreference.INSTANCE.setTrainerId(app, "T1001");
         next(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
 
-        server.state().getAsJsonObject("version").addProperty("trainerAppVersion", "2.0");
+        server.state().getAsJsonObject("version").addProperty("trainerAppVersion", "1.5"); // older than 1.34
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
+        server.state().getAsJsonObject("version").addProperty("trainerAppVersion", "1.34.1");
         Robolectric.buildActivity(SplashActivity.class).setup();
         await(() -> ShadowAlertDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void splashGoesHomeWhenLinksFailAndShowsAFailedTokenUpdate() {
+        SaveSharedPreference.INSTANCE.setTrainerId(app, "T1001");
+        server.state().remove("social"); // the server fails on the links
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
+        server.state().remove("trainers"); // and on the token update
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitToast(app.getString(R.string.serverError));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test
@@ -107,6 +121,10 @@ public class StartAccountTest extends AppTest {
         enterOtp(otp, wrong);
         awaitToast("Invalid OTP");
         assertNull(shadowOf(otp).peekNextStartedActivity());
+        JsonElement otps = server.state().remove("otps"); // the server fails on verify
+        enterOtp(otp, wrong);
+        awaitToast("Something went wrong,please try later.");
+        server.state().add("otps", otps);
 
         otp.findViewById(R.id.tvResendCode).performClick();
         awaitToast("OTP sent to 9876543210");

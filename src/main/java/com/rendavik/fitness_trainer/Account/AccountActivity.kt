@@ -97,8 +97,7 @@ class AccountActivity : AppCompatActivity(), AccountRecyclerAdapter.SelectAccoun
                                             val account = Account()
                                             Log.d(
                                                 "billing === ",
-                                                jsonArray.getJSONObject(i).getJSONArray("billing")
-                                                    .toString()
+                                                jsonArray.getJSONObject(i).optString("billing")
                                             )
                                             // Each field is copied only when its key is present;
                                             // absent keys leave the Account default.

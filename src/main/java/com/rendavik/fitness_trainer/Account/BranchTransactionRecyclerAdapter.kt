@@ -27,6 +27,8 @@ class BranchTransactionRecyclerAdapter(
     var context: TransactionActivity
     val TAG = "StarMarkAdapter"
     var del: selectBranch
+    /** Set once a single branch has opened by itself, so a later bind of its row does not reopen it. */
+    var autoSelected = false
 
     init {
         this.context = homeFragment
@@ -59,9 +61,10 @@ class BranchTransactionRecyclerAdapter(
 
 
         // With only one branch it is selected right away
-        if (list.size == 1){
-            // This runs from binding, not from the list being set, so it fires again each time
-            // this single row is bound. gymName is "centre,branch", e.g. "Alpha,North".
+        if (list.size == 1 && !autoSelected){
+            // This runs from binding, not from the list being set, so autoSelected keeps it to
+            // the first bind. gymName is "centre,branch", e.g. "Alpha,North".
+            autoSelected = true
             val gymName = branch.centerName+","+branch.branchname
             del.onBracnSelected(branch.branchId,gymName)
         }

@@ -31,6 +31,8 @@ class LoginActivity : AppCompatActivity() {
 
     lateinit var loginData : SharedPreferences
     lateinit var editor : SharedPreferences.Editor
+    /** True until the first onStart, which follows onCreate's own check of the OTP flags. */
+    var firstStart = true
 
     companion object{
         internal var TAG ="Login"
@@ -163,7 +165,8 @@ if(!SaveSharedPreference.getOTP(applicationContext).equals("NA")){
         super.onStart()
 
         // This runs each time the screen becomes visible again, so while either OTP flag is set
-        // the user is sent back to OTP entry.
+        // the user is sent back to OTP entry. The first start is left to onCreate's check.
+        if (firstStart) { firstStart = false; return }
         if(!SaveSharedPreference.getOTP(applicationContext).equals("NA")){
             startActivity(Intent(this, OTPActivity::class.java))
         }else if(loginData.getString("OTP", null) != null){

@@ -445,6 +445,10 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun onError(e: Exception) {
+                        ErrorMessage(
+                            getApplicationContext(),
+                            "Something went wrong,please try later."
+                        )
                     }
                 }
             )
@@ -556,8 +560,7 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
 
-                    // Of the network callbacks in this class, only this onError reports a failure
-                    // to the user.
+                    // Like the verify request's onError, this reports a failure to the user.
                     override fun onError(e: Exception) {
                         ErrorMessage(
                             getApplicationContext(),

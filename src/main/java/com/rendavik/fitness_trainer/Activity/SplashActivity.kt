@@ -192,7 +192,9 @@ class SplashActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(e: Exception) {}
+                    override fun onError(e: Exception) {
+                        ErrorMessage(applicationContext, e.message ?: getString(R.string.serverError))
+                    }
                 })
             // This return stops the welcome screen from also opening while the server call is
             // pending.
@@ -260,7 +262,10 @@ class SplashActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(e: Exception) {}
+                    // Without the links, the home screen opens as it does without a version block.
+                    override fun onError(e: Exception) {
+                        startActivity(Intent(this@SplashActivity, HomeScreen_Trainer::class.java))
+                    }
                 })
         }
     }
@@ -273,14 +278,16 @@ class SplashActivity : AppCompatActivity() {
                 "versionName",
                 packageInfo.versionName + "jsonObject " + jsonObject
             )
-            // The installed versionName and the server's trainerAppVersion are compared as floats,
-            // so "1.10" becomes 1.1 and ranks below "1.9". A non-numeric name such as "1.2.3"
-            // throws NumberFormatException, which the catch below does not handle.
-            val versionName = packageInfo.versionName.toFloat()
-            val parseFloat: Float = jsonObject!!.getString("trainerAppVersion").toFloat()
+            // The installed versionName and the server's trainerAppVersion are compared part by
+            // part as numbers, so "1.10" ranks above "1.9" and "1.2.3" above "1.2"; a missing or
+            // non-numeric part counts as 0.
+            val versionName = packageInfo.versionName.split(".").map { it.toIntOrNull() ?: 0 }
+            val serverVersion = jsonObject!!.getString("trainerAppVersion").split(".").map { it.toIntOrNull() ?: 0 }
             val isForce = jsonObject.getBoolean("force")
+            val compare = (0 until maxOf(versionName.size, serverVersion.size))
+                .map { versionName.getOrElse(it) { 0 } - serverVersion.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0
             // An equal version counts as current and goes straight to the home screen.
-            if (versionName >= parseFloat) {
+            if (compare >= 0) {
                 startActivity(Intent(this, HomeScreen_Trainer::class.java))
             } else {
                 val create: AlertDialog = AlertDialog.Builder((this as Context) 

@@ -313,7 +313,11 @@ class FrgamentMyProfile : Fragment(), GoogleApiClient.ConnectionCallbacks,
         requireView().findViewById<ImageView>(R.id.imgOpenDoor).setOnClickListener {
             // A fresh array is built on every tap, in the order [longitude, latitude], so
             // coordinates from an earlier tap are never resent. Both values stay null until
-            // onLocationChanged has run once.
+            // onLocationChanged has run once, and no request is sent until then.
+            if (latitude == null || longitude == null) {
+                ErrorMessage(requireContext(), "Fetching your current location.\nMake sure GPS is enabled.")
+                return@setOnClickListener
+            }
             try {
                 location = JSONArray()
                 location?.put(longitude)
@@ -333,12 +337,14 @@ class FrgamentMyProfile : Fragment(), GoogleApiClient.ConnectionCallbacks,
                     // for the animation, so its toast can appear while the door is still moving.
                     object : CountDownTimer(5000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
+                            if (!isAdded || view == null) return
                             Glide.with(requireContext())
                                 .load(R.drawable.open_door_animation)
                                 .into(requireView().findViewById(R.id.imgOpenDoor))
                         }
 
                         override fun onFinish() {
+                            if (!isAdded || view == null) return
                             Glide.with(requireContext())
                                 .load(R.drawable.door)
                                 .into(requireView().findViewById(R.id.imgOpenDoor))
@@ -367,6 +373,7 @@ class FrgamentMyProfile : Fragment(), GoogleApiClient.ConnectionCallbacks,
                 requireContext(),
                 object : OnEventListener<String> {
                     override fun onSuccess(res: String) {
+                        if (!isAdded) return
                         val jsonObject = JSONObject(res)
 
                         // Code 1 shows the server message as success, and codes 2 and 3 show it as
@@ -386,6 +393,7 @@ class FrgamentMyProfile : Fragment(), GoogleApiClient.ConnectionCallbacks,
                     }
 
                     override fun onFailure(e: Exception) {
+                        if (!isAdded) return
                         // Any transport failure shows the generic server error string instead of
                         // the exception message.
                         ErrorMessage(requireContext(), requireActivity().resources.getString(R.string.serverError))

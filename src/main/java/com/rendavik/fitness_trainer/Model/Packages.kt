@@ -20,5 +20,7 @@ class Packages : Serializable {
     var packageId = ""
     var sessions = ""
     var planId = ""
+    /** Left out when a Packages is serialized, since JSONObject is not Serializable. */
+    @Transient
     var packageObject = JSONObject()
 }

@@ -88,8 +88,8 @@ class NotificationActivity : AppCompatActivity(){
                                     if (responseArray.getJSONObject(it).has("title")) {
                                         notification.gymname = responseArray.getJSONObject(it).getString("title")
                                     }
-                                    if (responseArray.getJSONObject(it).has("title")){
-                                        notification.branch = responseArray.getJSONObject(it).getString("title")
+                                    if (responseArray.getJSONObject(it).optJSONObject("branches")?.has("branchName") == true) {
+                                        notification.branch = responseArray.getJSONObject(it).getJSONObject("branches").getString("branchName")
                                     }
                                     if(responseArray.getJSONObject(it).has("message")){
                                         notification.message = responseArray.getJSONObject(it).getString("message")

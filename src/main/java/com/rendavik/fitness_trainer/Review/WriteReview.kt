@@ -137,7 +137,7 @@ class WriteReview : AppCompatActivity() {
                         }
 
                         override fun onFailure(e: java.lang.Exception?) {
-
+                            ErrorMessage(applicationContext, applicationContext.resources.getString(R.string.serverError))
                         }
 
                     })

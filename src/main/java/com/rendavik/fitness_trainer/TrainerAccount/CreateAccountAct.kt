@@ -51,7 +51,7 @@ class CreateAccountAct : AppCompatActivity() {
      */
     var gender:String="male"
     /**
-     * Set only by the date picker. A date shown in tvDob from saved user data leaves it unchanged.
+     * Set by the date picker, and by onStart to the saved date it shows in tvDob.
      */
     var dobToSend = ""
     var loc: JSONArray = JSONArray()
@@ -259,6 +259,7 @@ class CreateAccountAct : AppCompatActivity() {
             if(userdata.has("dob"))
             {
                 findViewById<TextView>(R.id.tvDob).setText(getBillingDate().getConvertDateTime(userdata.getString("dob")))
+                dobToSend = userdata.getString("dob")
             }
             if(userdata.has("gender"))
             {

@@ -23,6 +23,7 @@ class PlanPoJo : Serializable {
     var planFor = ""
 
     var isCheck: Boolean = false
+    @Transient
     var planObject:JSONObject = JSONObject()
     var packageList:ArrayList<Packages> = ArrayList()
 

@@ -113,6 +113,7 @@ class AboutApp : Fragment() {
             SaveSharedPreference.getJWT(requireContext())?.let { it1 ->
                 VolleyServerCall().postCall(VolleyServerCall.FEEDBACK, data, it1, object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
+                        if (view == null || activity == null) return
                         // The text is cleared only when statusCode is 1. Any other status leaves
                         // it in place for another try.
                         if (jsonObject!!.has("statusCode"))

@@ -59,6 +59,7 @@ class AboutGym : Fragment(), GymListAdapter.selectBranch {
             VolleyServerCall()
                 .postCall(VolleyServerCall.GET_BRANCHES, data, it, object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
+                        if (view == null || activity == null) return
                         // A null response compares unequal to 1. The list changes only for
                         // statusCode 1 with a "data" array.
                         if (jsonObject?.getInt("statusCode") == 1) {
