@@ -2,6 +2,7 @@ package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -19,12 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rendavik.fitness_trainer.Adapter.RecycleBaseAdapter;
 import com.rendavik.fitness_trainer.AllowtedUser.AllowtedUsers;
+import com.rendavik.fitness_trainer.Bottom_fragment.Fragment.AssignedUser.AssignedUserFragment;
 import com.rendavik.fitness_trainer.Diet.DietActivity;
+import com.rendavik.fitness_trainer.Model.Workout;
 import com.rendavik.fitness_trainer.User.AssignExistingSchedule;
 import com.rendavik.fitness_trainer.User.Fragment.FragmentUserDiet;
+import com.rendavik.fitness_trainer.User.Fragment.UserScheduleAdapter;
 import com.rendavik.fitness_trainer.User.Fragment.UserScheduleFrgament;
 import com.rendavik.fitness_trainer.User.UserProfileActivity;
+import com.rendavik.fitness_trainer.User.adapter.AssignScheduleAdapter;
 import com.rendavik.fitness_trainer.User.progress.ProgressActivity;
 import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
 
@@ -33,7 +41,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,11 +139,59 @@ public class MembersTest extends AppTest {
         rename.findViewById(R.id.btnRename).performClick();
         awaitToast("Schedule renamed");
         assertEquals("Push Day", str(stored("schedules", "_id", "W1"), "scheduleName"));
+        row(mine, 0).findViewById(R.id.imgDot).performClick();
+        ((Spinner) row(mine, 0).findViewById(R.id.sp_package)).setSelection(1, false); // Rename again, told as a device tells a change
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(rename, ShadowDialog.getLatestDialog());
 
         controller.resume();
         RecyclerView schedules = profileTab(profile, UserScheduleFrgament.class).requireView().findViewById(R.id.rcv_workout);
         await(() -> schedules.getAdapter() != null && schedules.getAdapter().getItemCount() == 2);
         assertEquals("Upper Body", text(row(schedules, 1), R.id.tvDay));
+    }
+
+    @Test
+    public void scheduleTabMadeByNewInstanceServesItsMember() {
+        UserProfileActivity profile = member(0).get();
+        UserScheduleFrgament tab = UserScheduleFrgament.Companion.newInstance(1, "A501", profile.getUserList());
+        profile.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView schedules = tab.requireView().findViewById(R.id.rcv_workout);
+        await(() -> schedules.getAdapter() != null);
+        assertEquals("Core", text(row(schedules, 0), R.id.tvDay)); // W2, A501's own
+        tab.requireView().findViewById(R.id.fabAssignSchedule).performClick();
+        assertEquals("A501", started(profile, AssignExistingSchedule.class).getStringExtra("userId"));
+    }
+
+    @Test
+    public void scheduleRowRecycledForAnotherWorkoutShowsThatWorkoutsCheck() {
+        AssignExistingSchedule assign = Robolectric.buildActivity(AssignExistingSchedule.class).setup().get();
+        List<Workout> workouts = Arrays.asList(new Workout(), new Workout());
+        for (RecycleBaseAdapter<Workout> adapter : Arrays.<RecycleBaseAdapter<Workout>>asList(new AssignScheduleAdapter(assign, workouts, assign),
+                new UserScheduleAdapter(assign, workouts, new UserScheduleFrgament()))) {
+            RecycleBaseAdapter.CustomViewHolder holder = adapter.createViewHolder(assign.findViewById(R.id.rcv_workout), 0);
+            adapter.bindViewHolder(holder, 0);
+            CheckBox check = holder.itemView.findViewById(R.id.chkSchedule);
+            check.setChecked(true);
+            adapter.bindViewHolder(holder, 1); // the row recycled for the other workout
+            assertFalse(check.isChecked());
+            adapter.bindViewHolder(holder, 0);
+            assertTrue(check.isChecked());
+        }
+    }
+
+    @Test
+    public void assignedMembersAreListedOnceWhenTheScreenComesBack() {
+        logIn();
+        ActivityController<AssignExistingSchedule> host = Robolectric.buildActivity(AssignExistingSchedule.class).setup();
+        AssignedUserFragment assigned = new AssignedUserFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, assigned).commitNow();
+        RecyclerView list = assigned.requireView().findViewById(R.id.rcv_activeUser);
+        await(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        int count = first.getItemCount();
+        host.pause().resume();
+        await(() -> list.getAdapter() != first);
+        assertEquals(count, list.getAdapter().getItemCount());
     }
 
     @Test

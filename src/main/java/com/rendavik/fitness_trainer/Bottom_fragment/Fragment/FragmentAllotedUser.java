@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.rendavik.fitness_trainer.Model.BranchPoJo;
 import com.rendavik.fitness_trainer.Model.user;
+import com.rendavik.fitness_trainer.Network.VolleyServerCall;
 import com.rendavik.fitness_trainer.R;
+import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,6 +96,23 @@ public class FragmentAllotedUser extends Fragment {
         tvBranchName = view.findViewById(R.id.tvBranchName);
         rcv_allotedUsers = view.findViewById(R.id.rcv_allotedUsers);
         tvNot = view.findViewById(R.id.tvNot);
+        // The reply lists each branch with its users, the form setUserList reads.
+        new VolleyServerCall().postCall(VolleyServerCall.Companion.getGET_USERS_DATA(), map, SaveSharedPreference.INSTANCE.getJWT(getActivity()), new VolleyServerCall.VolleyServerCallBack() {
+            @Override
+            public void onSuccess(JSONObject result) {
+                progressbar.setVisibility(View.GONE);
+                try {
+                    if (result.getInt("statusCode") == 1) setUserList(result.getJSONArray("data"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                progressbar.setVisibility(View.GONE);
+            }
+        });
 
 
         return view;

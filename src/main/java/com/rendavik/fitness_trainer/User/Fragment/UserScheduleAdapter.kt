@@ -144,6 +144,8 @@ class UserScheduleAdapter(
                 // is being made.
                 override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
                     viewHolder.sp_list.setVisibility(View.GONE)
+                    // Back to the prompt, so picking the same action next time is reported again
+                    viewHolder.sp_list.setSelection(0, false)
                     when (position) {
 
                         // Position 0 is the prompt, so selecting it runs no action. This also
@@ -177,6 +179,8 @@ class UserScheduleAdapter(
                 Log.d(TAG, "multipleArray" + hashMap)
             }
         })
+        // A recycled row shows the check of its current workout, not of the one it showed before
+        viewHolder.chkSchedule.setChecked(hashMap.containsKey(position))
 
         // Starts hidden on every bind; only the dot icon makes it visible.
         viewHolder.sp_list.setVisibility(View.GONE)

@@ -154,6 +154,8 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
             val fragment = UserScheduleFrgament()
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
+            args.putString("userId", userIdd)
+            args.putSerializable("userList", userList1)
             fragment.arguments = args
             Log.d("arguments", "295$userIdd$userList1")
             return fragment
@@ -302,6 +304,7 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
                 hashMap, jwt, object :
                     VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(response: JSONObject?) {
+                        if (view == null || activity == null) return
 
                         // Only statusCode 1 updates the list. Any other code leaves the current
                         // list and adapter unchanged.
@@ -382,6 +385,7 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
                 hashMap, jwt, object :
                     VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(response: JSONObject?) {
+                        if (view == null || activity == null) return
                         // Code 1 reloads the list before showing the success text. Code 2 shows
                         // the server's "Message". Other codes get no feedback.
                         when (response!!.getInt("statusCode")) {

@@ -141,6 +141,8 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
             }
 
         })
+        // A recycled row shows the check of its current workout, not of the one it showed before
+        viewHolder.chkSchedule.isChecked = hashMap.containsKey(position)
 
         // The dot icon reveals the hidden action spinner and opens it
         viewHolder.imgDot.setOnClickListener(object : View.OnClickListener{
@@ -170,6 +172,8 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
                 ) {
 
                     viewHolder.sp_list.visibility = View.GONE
+                    // Back to the placeholder, so picking the same action next time is reported again
+                    viewHolder.sp_list.setSelection(0, false)
 
                     if(listData[position].equals("Rename")){
                         // The workout object must be non-null here, or the !! throws

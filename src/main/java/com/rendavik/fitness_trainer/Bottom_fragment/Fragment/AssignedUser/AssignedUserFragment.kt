@@ -54,6 +54,7 @@ class AssignedUserFragment : Fragment(),AssignedUserRecyclerAdapter.selectUser {
         if (jwtCode != null) {
             volleyRequest.postCall(VolleyServerCall.ACTIVE_USER, params, jwtCode, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonObject: JSONObject?) {
+                    if (view == null || activity == null) return
 
                     // 1 = users returned, 2 = error message from the server
                     var statusCode = jsonObject!!.getInt("statusCode")
@@ -77,6 +78,7 @@ class AssignedUserFragment : Fragment(),AssignedUserRecyclerAdapter.selectUser {
                 }
 
                 override fun onError(e: Exception) {
+                    if (view == null || activity == null) return
                     // A failed request shows no message; only the spinner is hidden.
                     view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
@@ -93,6 +95,8 @@ class AssignedUserFragment : Fragment(),AssignedUserRecyclerAdapter.selectUser {
         if(jsonArray.length() > 0){
             view!!.findViewById<TextView>(R.id.tvNot).visibility = View.GONE
             var user : AllowtedUser? = null
+            // Each response replaces the list, so a second resume does not list every user twice.
+            userList.clear()
 
             for(i in 0 until jsonArray.length()){
                 user = AllowtedUser()

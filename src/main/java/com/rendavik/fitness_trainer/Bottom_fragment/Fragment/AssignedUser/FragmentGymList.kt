@@ -58,6 +58,7 @@ class FragmentGymList : Fragment(), BranchListRecyclerAdapter.selectBranch {
                 authToken,
                 object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
+                        if (view == null || activity == null) return
                         // A null response gives a null statusCode, which fails the == 1 check.
                         // getInt throws JSONException if "statusCode" is absent.
                         val statusCode = jsonObject?.getInt("statusCode")
@@ -75,7 +76,7 @@ class FragmentGymList : Fragment(), BranchListRecyclerAdapter.selectBranch {
 
     /**
      * requireView() throws IllegalStateException if the view is destroyed before the response
-     * arrives.
+     * arrives, so the callback returns before calling this once the view is gone.
      */
     private fun SetbranchList(jsonArray: JSONArray) {
         if (jsonArray.length() > 0) {
