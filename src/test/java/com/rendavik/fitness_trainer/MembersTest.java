@@ -34,9 +34,11 @@ import com.rendavik.fitness_trainer.User.Fragment.UserScheduleFrgament;
 import com.rendavik.fitness_trainer.User.UserProfileActivity;
 import com.rendavik.fitness_trainer.User.adapter.AssignScheduleAdapter;
 import com.rendavik.fitness_trainer.User.progress.ProgressActivity;
+import com.rendavik.fitness_trainer.Utils.SaveSharedPreference;
 import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -215,6 +217,10 @@ public class MembersTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         await(() -> tab.findViewById(R.id.tvHeading).getVisibility() == View.VISIBLE);
         assertEquals(0, server.state().getAsJsonArray("diets").size());
+
+        Fragment made = FragmentUserDiet.Companion.newInstance(1, "A501");
+        assertTrue(made instanceof FragmentUserDiet);
+        assertEquals("A501", made.requireArguments().getString("userId"));
     }
 
     @Test
@@ -270,10 +276,42 @@ public class MembersTest extends AppTest {
         RecyclerView items = form.findViewById(R.id.rcv_addDietItem);
         assertEquals(7, items.getAdapter().getItemCount());
         for (int i = 0; i < 7; i++) ((EditText) row(items, i).findViewById(R.id.etDescription)).setText("Item " + (i + 1));
+        SaveSharedPreference.INSTANCE.setJWT(diet, "expired"); // the request fails
+        form.findViewById(R.id.btnDone).performClick();
+        awaitToast("Server error. Please try again later.");
+        logIn();
         form.findViewById(R.id.btnDone).performClick();
         await(() -> newDiet() != null);
         assertEquals(7, newDiet().getAsJsonArray("items").size());
         assertEquals("Item 7", str(newDiet().getAsJsonArray("items").get(6).getAsJsonObject(), "description"));
+    }
+
+    @Test
+    public void removedDietRowLeavesTheOtherRowsAndTheirEntries() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DietActivity.class).putExtra("userId", "A502");
+        DietActivity diet = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
+        RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
+        await(() -> categories.getAdapter() != null);
+        row(categories, 0).findViewById(R.id.imgAdd).performClick();
+        View form = addDiet(diet);
+        RecyclerView items = form.findViewById(R.id.rcv_addDietItem);
+        for (int i = 0; i < 2; i++) form.findViewById(R.id.btnAddMore).performClick();
+        for (int i = 0; i < 3; i++) ((EditText) row(items, i).findViewById(R.id.etDescription)).setText("ABC".substring(i, i + 1));
+        choose(row(items, 2).findViewById(R.id.et_hour), 3);
+        row(items, 0).findViewById(R.id.imgDelete).performClick(); // A
+        layout(form);
+        assertEquals("C", text(row(items, 1), R.id.etDescription));
+        assertEquals("03", ((Spinner) row(items, 1).findViewById(R.id.et_hour)).getSelectedItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the old row views go for reuse
+        for (int i = 0; i < 2; i++) form.findViewById(R.id.btnAddMore).performClick();
+        for (int i = 2; i < 4; i++) ((EditText) row(items, i).findViewById(R.id.etDescription)).setText("BCDE".substring(i, i + 1));
+        form.findViewById(R.id.btnDone).performClick();
+        await(() -> newDiet() != null);
+        JsonArray sent = newDiet().getAsJsonArray("items");
+        assertEquals(4, sent.size());
+        for (int i = 0; i < 4; i++) assertEquals("BCDE".substring(i, i + 1), str(sent.get(i).getAsJsonObject(), "description"));
+        assertEquals("03:00:AM", str(sent.get(1).getAsJsonObject(), "time"));
     }
 
     @Test

@@ -30,6 +30,8 @@ class DayAdapter(context: Context, list: List<Day>, homeFragment: DietActivity) 
         val viewHolder = holder as ViewHolder
 
         viewHolder.dayName.setText(dayList.dayName)
+        // The listener of the row's previous day must not hear this day's state being set.
+        viewHolder.chkBox.setOnCheckedChangeListener(null)
         viewHolder.chkBox.isChecked = dayList!!.isSelected
 
 

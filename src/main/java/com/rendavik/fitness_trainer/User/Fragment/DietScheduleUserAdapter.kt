@@ -56,6 +56,8 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
         // "NA" marks an entry with no weekday, so the day badge is removed from the row.
         if (subjectModel.workoutDay == "NA") {
             viewHolder.rlDay.visibility = View.GONE
+        } else {
+            viewHolder.rlDay.visibility = View.VISIBLE
         }
         Log.d("subjectmodel.schee", subjectModel.scheduleName)
         viewHolder.tvDay.text = subjectModel.scheduleName
@@ -84,12 +86,14 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
                             viewHolder.sp_list.visibility = View.GONE
                         }
                         1 -> {
-                            workotRename.onDietRename(subjectModel.workoutObject, subjectModel.exerciseId, mPosition)
+                            workotRename.onDietRename(subjectModel.workoutObject, subjectModel.exerciseId, viewHolder.adapterPosition)
                         }
                         2 -> {
-                            workoutDelte.onDietDelete(subjectModel.scheduleName, subjectModel.exerciseId, mPosition)
+                            workoutDelte.onDietDelete(subjectModel.scheduleName, subjectModel.exerciseId, viewHolder.adapterPosition)
                         }
                     }
+                    // Back to the hint, so the same action can be picked again.
+                    viewHolder.sp_list.setSelection(0, false)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

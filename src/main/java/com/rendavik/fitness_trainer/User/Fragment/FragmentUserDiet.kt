@@ -39,10 +39,12 @@ class FragmentUserDiet : Fragment(),
         var userId:String = ""
         var TAG:String = "fragUserDiet : "
 
-        fun newInstance(sectionNumber: Int,userIdd:String): UserScheduleFrgament {
-            val frgament = UserScheduleFrgament()
+        fun newInstance(sectionNumber: Int,userIdd:String): FragmentUserDiet {
+            val frgament = FragmentUserDiet()
             val b = Bundle()
             b.putInt(ARG_SECTION_NUMBER, sectionNumber)
+            // The fragment reads the member from its arguments.
+            b.putString("userId", userIdd)
             userId = userIdd
             frgament.arguments = b
             Log.d(TAG, "userId :194 $userId")
@@ -86,6 +88,7 @@ class FragmentUserDiet : Fragment(),
             VolleyServerCall().postCall(VolleyServerCall.GET_DIET, requestObject, token,object :
                 VolleyServerCall.VolleyServerCallBack{
                 override fun onSuccess(jsonObject: JSONObject?) {
+                    if (view == null || activity == null) return
                     // Only statusCode 1 fills the list; any other code is ignored, and a null
                     // response throws at the non-null assertion.
                     if(jsonObject!!.getInt("statusCode") == 1) {
@@ -134,6 +137,7 @@ class FragmentUserDiet : Fragment(),
                                 rcv_diet.adapter = adapter
                                 adapter.notifyDataSetChanged()
                             } else {
+                                rcv_diet.adapter?.notifyDataSetChanged()
                                 if(requireView().findViewById<TextView>(R.id.tvHeading)!=null)
                                     requireView().findViewById<TextView>(R.id.tvHeading).visibility= View.VISIBLE
 
@@ -199,6 +203,7 @@ class FragmentUserDiet : Fragment(),
             VolleyServerCall().postCall(url, requestObject, token,object :
                 VolleyServerCall.VolleyServerCallBack{
                 override fun onSuccess(jsonObject: JSONObject?) {
+                    if (view == null || activity == null) return
                     // After a successful change the whole list is reloaded from the server. Code 2
                     // shows the generic error message, and any other code does nothing.
                     when (jsonObject!!.getInt("statusCode")) {

@@ -222,7 +222,7 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
                         }
 
                         override fun onFailure(e: Exception?) {
-
+                            if (isAdded) ErrorMessage(requireActivity(), resources.getString(R.string.serverError))
                         }
 
                     }).execute(dietItems.toString())
@@ -248,11 +248,18 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
     override fun onDietRemove(position: Int,value : Int) {
 
         Log.d(TAG,"onDietRemove : "+position)
-       dietList.removeAt(dietList.size-1)
+       dietList.removeAt(position)
         dietAdapter.notifyItemRemoved(position)
+        // Rows below move up one, so they are bound again with their new positions.
+        dietAdapter.notifyItemRangeChanged(position, dietList.size - position)
 
         // Keys are one above the position given here, so position 0 drops "set 1".
         dietObject.remove("set ${position+1}")
+        // The entries of the rows below move down one key, as their rows moved up.
+        for (i in position+2 .. 7){
+            if (dietObject.has("set $i")) dietObject.put("set ${i-1}", dietObject.getJSONObject("set $i").put("position", i-1))
+            dietObject.remove("set $i")
+        }
 
         // Done is hidden while no rows remain.
         if (dietList.isEmpty()){
@@ -264,7 +271,7 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
 
     /**
      * Each callback below replaces the whole "set N" entry with a new object, so "time" holds
-     * whichever hour, minute or unit value was reported last for that row.
+     * the time reported last for that row. The adapter builds it from all three spinners.
      */
     override fun onHour(hour: String, position: Int,descriptipn : String) {
         Log.d(TAG,"onHour : "+hour)

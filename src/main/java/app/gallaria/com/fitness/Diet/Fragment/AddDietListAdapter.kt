@@ -102,6 +102,7 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
                 // from pos, and the other two parts are read from their spinners' current
                 // selections.
                 var time = hourList.get(pos) + ":" + viewHolder.etMinut.selectedItem + ":" + viewHolder.etUnit.selectedItem
+                item.hour = hourList.get(pos)
 
                 hour.onHour(time , position+1, viewHolder.etDescription!!.text.toString())
             }
@@ -117,6 +118,7 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
 
                 // Same colon-only format as the hour callback, with the minute taken from pos.
                 var time = viewHolder.etHour.selectedItem.toString() + ":" + minutList.get(pos) + ":" + viewHolder.etUnit.selectedItem
+                item.minut = minutList.get(pos)
 
                 minut.onMinut(time , position+1, viewHolder.etDescription!!.text.toString())
             }
@@ -131,12 +133,16 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
 
                 // Same colon-only format, with AM/PM taken from pos.
                 var time = viewHolder.etHour.selectedItem.toString() + ":" + viewHolder.etMinut.selectedItem + ":" + unitList.get(pos)
+                item.unit = unitList.get(pos)
 
                 unit.onUnit(time , position+1, viewHolder.etDescription!!.text.toString())
             }
         }
 
-        viewHolder.etDescription.addTextChangedListener( object: TextWatcher{
+        // The watcher of the row's previous binding goes before the item's text is shown.
+        viewHolder.watcher?.let { viewHolder.etDescription.removeTextChangedListener(it) }
+        viewHolder.etDescription.setText(item.description)
+        viewHolder.watcher = object: TextWatcher{
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -146,6 +152,7 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
                 var count = s.length
+                item.description = s.toString()
 
                 // This time string uses spaces around the colons and ends with a space, for
                 // example "07 : 15 : PM ". The spinner callbacks send the colon-only form instead.
@@ -155,7 +162,12 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
 
             }
 
-        })
+        }
+        viewHolder.etDescription.addTextChangedListener(viewHolder.watcher)
+        // A row bound again shows its item's time, not the spinners' first entries.
+        viewHolder.etHour.setSelection(maxOf(0, hourList.indexOf(item.hour)))
+        viewHolder.etMinut.setSelection(maxOf(0, minutList.indexOf(item.minut)))
+        viewHolder.etUnit.setSelection(maxOf(0, unitList.indexOf(item.unit)))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -184,6 +196,7 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
         var etHour: Spinner = itemView.findViewById(R.id.et_hour)
         var etMinut: Spinner = itemView.findViewById(R.id.et_minut)
         var etUnit: Spinner = itemView.findViewById(R.id.et_unit)
+        var watcher: TextWatcher? = null
 
         init {
             imgDelete = itemView.findViewById(R.id.imgDelete) as ImageView

@@ -41,7 +41,7 @@ class DietScheduleAdapter(context: Context, list: List<Workout>, homeFragment: F
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
         val subjectModel = list[position]
         // Shared by all rows and overwritten on every bind, so it holds the last bound position,
-        // not necessarily this row's.
+        // not necessarily this row's; the actions below take the row's own position.
         mPosition = position
         val viewHolder = holder as ViewHolder
         viewHolder.imgWorkout.background = fragment.resources.getDrawable(R.drawable.ic_diet)
@@ -63,6 +63,8 @@ class DietScheduleAdapter(context: Context, list: List<Workout>, homeFragment: F
             viewHolder.tvDayName.text = "Su"
         if (subjectModel.workoutDay.equals("NA"))
             viewHolder.rlDay.visibility = View.GONE
+        else
+            viewHolder.rlDay.visibility = View.VISIBLE
         Log.d("subjectmodel.schee",subjectModel.scheduleName)
         viewHolder.tvDay.text = subjectModel.scheduleName
         viewHolder.tvExciseName.setText(subjectModel.workoutHeading)
@@ -92,12 +94,14 @@ class DietScheduleAdapter(context: Context, list: List<Workout>, homeFragment: F
                 // Actions are dispatched by label text, so editing a label in listData without
                 // editing this check disables that action.
                 if (listData[position].equals("Rename")){
-                    workotRename.onDietRename(subjectModel.workoutObject, subjectModel.exerciseId, mPosition)
+                    workotRename.onDietRename(subjectModel.workoutObject, subjectModel.exerciseId, viewHolder.adapterPosition)
                 }
 
                 if (listData[position].equals("Delete")){
-                    workoutDelte.onDietDelete(subjectModel.scheduleName,subjectModel.exerciseId,mPosition)
+                    workoutDelte.onDietDelete(subjectModel.scheduleName,subjectModel.exerciseId,viewHolder.adapterPosition)
                 }
+                // Back to the placeholder, so the same action can be picked again.
+                viewHolder.sp_list.setSelection(0, false)
 
 
             }
@@ -114,8 +118,8 @@ class DietScheduleAdapter(context: Context, list: List<Workout>, homeFragment: F
 
 
         viewHolder.rl_mid.setOnClickListener {
-            // Uses this row's bind position, unlike the rename and delete callbacks, which pass
-            // mPosition.
+            // Uses this row's bind position; the rename and delete callbacks pass the row's
+            // adapter position.
             del.onDietSelected(subjectModel.exerciseId, position,subjectModel.daysArray)
         }
 

@@ -74,6 +74,7 @@ override fun onResume() {
             val bodyParams = HashMap<String, String>()
             volleyServerCall.postCall(VolleyServerCall.GET_DIET, bodyParams, SaveSharedPreference.getJWT(activity!!)!!, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonobject: JSONObject?) {
+                    if (view == null || activity == null) return
                     // Only statusCode 1 with a "data" array changes the screen. Any other reply
                     // leaves the list untouched.
                     if (jsonobject!!.getInt("statusCode") == 1) {
@@ -131,6 +132,7 @@ override fun onResume() {
                                 rcv_diet.adapter = dietScheduleAdapter
                                 dietScheduleAdapter.notifyDataSetChanged()
                             } else {
+                                rcv_diet.adapter?.notifyDataSetChanged()
                                 val tvHeading = requireView().findViewById<TextView>(R.id.tvHeading)
                                 if (tvHeading != null) {
                                     tvHeading.visibility = View.VISIBLE
@@ -186,6 +188,7 @@ override fun onResume() {
                     activity!!
                 )!!, object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
+                        if (view == null || activity == null) return
                         // statusCode 1 reloads the list and 2 shows a generic error. Other codes
                         // do nothing.
                         when (jsonObject!!.getInt("statusCode")) {
