@@ -100,7 +100,7 @@ public abstract class AppTest {
     /** The intent that {@code from} started next, which must open {@code type}. */
     public static Intent started(Activity from, Class<? extends Activity> type) {
         Intent intent = started(from);
-        assertNotNull(intent.getComponent());
+        assertNotNull(intent.toString(), intent.getComponent());
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
     }

@@ -59,7 +59,7 @@ public class StartAccountTest extends AppTest {
     @Test
     public void knownTrainerGoesHomeAndNewerVersionAsksForUpdate() {
         SaveSharedPreference.INSTANCE.setTrainerId(app, "T1001");
-        next(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
+        started(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
 
         server.state().getAsJsonObject("version").addProperty("trainerAppVersion", "1.5"); // older than 1.34
         started(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeScreen_Trainer.class);
