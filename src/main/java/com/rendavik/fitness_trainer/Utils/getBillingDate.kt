@@ -10,7 +10,7 @@ class getBillingDate {
     /**
      * The input is read as UTC and formatted in the device time zone, so times near midnight can
      * move to the next or previous day. Text after the milliseconds, such as a trailing Z, is
-     * ignored.
+     * ignored. A date in another form is returned as it was given, and null as an empty string.
      */
     fun getConvertDateTime(date: String?): String {
         val mInputFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
@@ -19,9 +19,9 @@ class getBillingDate {
         val mOutputFormat = SimpleDateFormat("dd/MM/yyyy")
         var mDate: Date? = null
         try {
-            mDate = mInputFormat.parse(date)
+            mDate = mInputFormat.parse(date ?: "")
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        return mOutputFormat.format(mDate)
+        return if (mDate == null) date ?: "" else mOutputFormat.format(mDate)
     }}

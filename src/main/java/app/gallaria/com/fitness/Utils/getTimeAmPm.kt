@@ -14,7 +14,8 @@ class getTimeAmPm {
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         val after = SimpleDateFormat("HH:mm a")
         // Both output formats use the device time zone; K counts hours 0 to 11, so 13:05 UTC on a
-        // UTC device reads "1:05 PM" and noon reads "0:00 PM".
+        // UTC device reads "1:05 PM" and noon reads "0:00 PM". A time in another form is returned
+        // as it was given.
         val sdf2 = SimpleDateFormat("K:mm a")
 
         var dateObj: Date? = null
@@ -28,6 +29,6 @@ class getTimeAmPm {
             e.printStackTrace()
         }
 
-        return sdf2.format(dateObj)
+        return if (dateObj == null) inputDate else sdf2.format(dateObj)
     }
 }
