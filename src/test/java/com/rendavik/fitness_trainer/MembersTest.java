@@ -264,19 +264,13 @@ public class MembersTest extends AppTest {
 
     @Test
     public void dietCategoryTakesSevenItemsAndNoMore() {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DietActivity.class).putExtra("userId", "A502");
-        DietActivity diet = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
-        RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
-        await(() -> categories.getAdapter() != null);
-        row(categories, 0).findViewById(R.id.imgAdd).performClick(); // Breakfast
-        View form = addDiet(diet);
+        View form = breakfastForm();
         for (int i = 0; i < 7; i++) form.findViewById(R.id.btnAddMore).performClick();
         assertEquals("Maximum 7 at each category", ShadowToast.getTextOfLatestToast());
         RecyclerView items = form.findViewById(R.id.rcv_addDietItem);
         assertEquals(7, items.getAdapter().getItemCount());
         for (int i = 0; i < 7; i++) ((EditText) row(items, i).findViewById(R.id.etDescription)).setText("Item " + (i + 1));
-        SaveSharedPreference.INSTANCE.setJWT(diet, "expired"); // the request fails
+        SaveSharedPreference.INSTANCE.setJWT(RuntimeEnvironment.getApplication(), "expired"); // the request fails
         form.findViewById(R.id.btnDone).performClick();
         awaitToast("Server error. Please try again later.");
         logIn();
@@ -288,13 +282,7 @@ public class MembersTest extends AppTest {
 
     @Test
     public void removedDietRowLeavesTheOtherRowsAndTheirEntries() {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DietActivity.class).putExtra("userId", "A502");
-        DietActivity diet = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
-        RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
-        await(() -> categories.getAdapter() != null);
-        row(categories, 0).findViewById(R.id.imgAdd).performClick();
-        View form = addDiet(diet);
+        View form = breakfastForm();
         RecyclerView items = form.findViewById(R.id.rcv_addDietItem);
         for (int i = 0; i < 2; i++) form.findViewById(R.id.btnAddMore).performClick();
         for (int i = 0; i < 3; i++) ((EditText) row(items, i).findViewById(R.id.etDescription)).setText("ABC".substring(i, i + 1));
@@ -418,6 +406,17 @@ public class MembersTest extends AppTest {
     private static View addDiet(DietActivity diet) {
         shadowOf(Looper.getMainLooper()).idle();
         return diet.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+    }
+
+    /** The add form of member A502's Breakfast, opened in DietActivity by the logged-in trainer. */
+    private static View breakfastForm() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DietActivity.class).putExtra("userId", "A502");
+        DietActivity diet = Robolectric.buildActivity(DietActivity.class, intent).setup().get();
+        RecyclerView categories = diet.findViewById(R.id.rcv_addDiet);
+        await(() -> categories.getAdapter() != null);
+        row(categories, 0).findViewById(R.id.imgAdd).performClick(); // Breakfast
+        return addDiet(diet);
     }
 
     private static JsonObject last(String table) {

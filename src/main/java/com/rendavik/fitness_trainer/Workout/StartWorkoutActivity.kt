@@ -181,8 +181,8 @@ class StartWorkoutActivity : AppCompatActivity(), RefreshList, NextFrag, Previou
     }
 
     /**
-     * Moves to the page after the visible one. currentPage and localPagePOsition only count the
-     * calls.
+     * Moves to the page after the visible one. currentPage and localPagePOsition are no longer read
+     * for paging.
      */
     override fun onNextFragment(count: Int, workId: String) {
         workoutId = workId
@@ -193,11 +193,10 @@ class StartWorkoutActivity : AppCompatActivity(), RefreshList, NextFrag, Previou
         localPagePOsition++
         pagePosition++
         Log.d(TAG, "onNextFragment" + myPosition)
-        // Resets the count when currentPage equals the index just before the visible one.
+        // Resets currentPage when it equals the index just before the visible one.
         if (currentPage == viewPager!!.currentItem - 1) {
             currentPage = 0
         }
-        currentPage++
         viewPager?.setCurrentItem(viewPager!!.currentItem + 1, true)
 
     }

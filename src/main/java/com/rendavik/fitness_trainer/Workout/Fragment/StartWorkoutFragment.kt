@@ -34,6 +34,7 @@ import com.rendavik.fitness_trainer.Model.Sets
 import com.rendavik.fitness_trainer.Network.VolleyServerCall
 import com.rendavik.fitness_trainer.R
 import com.rendavik.fitness_trainer.Utils.SaveSharedPreference
+import com.rendavik.fitness_trainer.Workout.StartWorkoutActivity
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -215,7 +216,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         val customScheduleIdValue = arguments!!.getString(customScheduleId)+""
        // This writes the shared companion flag from the host's, so a page's view being created
        // does not reset a workout running on another page.
-       isWorkoutStarted= (activity as com.rendavik.fitness_trainer.Workout.StartWorkoutActivity).isWorkoutStarted
+       isWorkoutStarted= (activity as StartWorkoutActivity).isWorkoutStarted
         // This page's own position; pageCount holds it plus one.
         val pagePositionValue = arguments!!.getString(pageCount)!!.toInt() - 1
         requireView().findViewById<ImageView>(R.id.imgNext).setOnClickListener {
@@ -568,7 +569,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
                             // The server's _id, when there is one, replaces the shared workoutId and
                             // the host's. Later actions, pages and the next-page call then use it.
                             workoutId = jsonObject.getJSONObject("data").optString("_id", workoutId)
-                            (activity as com.rendavik.fitness_trainer.Workout.StartWorkoutActivity).workoutId = workoutId
+                            (activity as StartWorkoutActivity).workoutId = workoutId
                             if(j1.has("totalExerciseCount") && j1.has("completedExerciseCount")){
                                 // The Finish button appears only when completed equals total. The
                                 // host list is refreshed only after Finish set isFinished.
