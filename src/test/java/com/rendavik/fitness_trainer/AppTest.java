@@ -2,6 +2,7 @@ package com.rendavik.fitness_trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -147,6 +148,7 @@ public abstract class AppTest {
 
     /** Picks an action of a schedule or diet row as a user does: the dots open the action spinner, then a choice. */
     public static void chooseAction(View row, int action) {
+        assertTrue("the row's action dots are shown", row.findViewById(R.id.imgDot).isShown());
         row.findViewById(R.id.imgDot).performClick();
         choose(row.findViewById(R.id.sp_package), action);
     }
