@@ -8,8 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
-
 import com.balysv.materialripple.MaterialRippleLayout
 import com.bumptech.glide.Glide
 import com.rendavik.fitness_trainer.BaseRecyclerAdapter
@@ -71,7 +69,7 @@ class AccountRecyclerAdapter(
         }
         // Binding the load to the activity ties Glide's request to its lifecycle, so the load
         // stops when the activity goes away.
-        Glide.with(fragment as FragmentActivity)
+        Glide.with(fragment)
             .load(account.logo)
             .into(viewHolder.imgLogo)
     }

@@ -6,8 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
-
 import com.bumptech.glide.Glide
 import com.rendavik.fitness_trainer.Attendance.Branch
 import com.rendavik.fitness_trainer.BaseRecyclerAdapter
@@ -45,14 +43,14 @@ class BranchTransactionRecyclerAdapter(
 
         val viewHolder = holder as ViewHolder
 
-        viewHolder!!.tvCenterName.setText(branch.centerName)
-        viewHolder!!.tvBranchName.setText(branch.branchname)
+        viewHolder.tvCenterName.setText(branch.centerName)
+        viewHolder.tvBranchName.setText(branch.branchname)
         // The count is shown as the text the server sent.
-        viewHolder!!.tvTransaction.setText("Number of Transaction : "+branch.transactionCount)
+        viewHolder.tvTransaction.setText("Number of Transaction : "+branch.transactionCount)
 
         // The same image serves as placeholder and error, so a missing logo and a failed load look
         // alike.
-        Glide.with(context as FragmentActivity)
+        Glide.with(context)
             .load(branch.logo)
             .placeholder(R.drawable.no_image)
             .error(R.drawable.no_image)

@@ -309,7 +309,7 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
                         // statusCode is null only when the response itself is null. getInt still
                         // throws if the key is missing.
                         if ((statusCode != null) && (statusCode == 1)) {
-                            val issueJs = jsonObject!!.getJSONObject("social")
+                            val issueJs = jsonObject.getJSONObject("social")
                             // Each network is optional; a key that is absent leaves the stored
                             // value unchanged.
                             if (issueJs.has("facebook")) {

@@ -91,10 +91,9 @@ class SplashActivity : AppCompatActivity() {
         } else if (SaveSharedPreference.getTrainerId(applicationContext) != null) {
             trainerId = SaveSharedPreference.getTrainerId(applicationContext).toString()
         }
-        val applicationContext: Context = applicationContext
         // Clears every notification this app is showing whenever the splash screen is created.
         val notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE)as NotificationManager
-        (notificationManager).cancelAll()
+        notificationManager.cancelAll()
         // This runs without waiting for the FCM listener above, so on a first launch the token may
         // not be saved yet.
         updateToken()

@@ -81,14 +81,14 @@ class GymListAdapter(context: Context, list: List<Branch>, homeFragment: AboutGy
         val btnAddReview:Button
 
         init {
-            // Each of these IDs must exist in rcv_branch_review. A missing view makes its cast
+            // Each of these IDs must exist in rcv_branch_review. A missing view makes its assignment
             // throw when the holder is created.
-            tvCenterName = itemView.findViewById<View>(R.id.tvCenterName) as TextView
-            tvBranchName = itemView.findViewById<View>(R.id.tvBranchName) as TextView
-            tvTransaction = itemView.findViewById<View>(R.id.tvTransaction) as TextView
-            img_logo = itemView.findViewById<View>(R.id.img_logo) as ImageView
-            llBranch = itemView.findViewById<View>(R.id.llBranch) as LinearLayout
-            btnAddReview=itemView.findViewById<View>(R.id.btnAddReview) as Button
+            tvCenterName = itemView.findViewById(R.id.tvCenterName)
+            tvBranchName = itemView.findViewById(R.id.tvBranchName)
+            tvTransaction = itemView.findViewById(R.id.tvTransaction)
+            img_logo = itemView.findViewById(R.id.img_logo)
+            llBranch = itemView.findViewById(R.id.llBranch)
+            btnAddReview=itemView.findViewById(R.id.btnAddReview)
 
         }
 

@@ -34,7 +34,7 @@ class NotificationAdapter( context: Context,  list: List<NotificationsPojo>,home
     override fun getLayout(): Int=  R.layout.rcv_notification
 
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
-        val user = list[position] as NotificationsPojo
+        val user = list[position]
         (holder as ViewHolder).tvGymName.text=user.gymname
         holder.tv_Message.text=user.message
         holder.tvDate.text=user.date

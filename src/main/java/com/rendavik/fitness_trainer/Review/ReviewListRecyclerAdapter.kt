@@ -7,8 +7,6 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentActivity
-
 import com.bumptech.glide.Glide
 import com.rendavik.fitness_trainer.BaseRecyclerAdapter
 import com.rendavik.fitness_trainer.Model.Review
@@ -46,7 +44,7 @@ class ReviewListRecyclerAdapter(context: Context, list: List<Review>, homeFragme
         )
 
         // A new load runs on every bind, so a recycled row gets this review's picture.
-        Glide.with(fragment as FragmentActivity).load(reviewList.profilePic)
+        Glide.with(fragment).load(reviewList.profilePic)
             .into(holder.imgLogo)
 
     }

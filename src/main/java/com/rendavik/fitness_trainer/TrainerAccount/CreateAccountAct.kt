@@ -64,7 +64,7 @@ class CreateAccountAct : AppCompatActivity() {
         loginData = getSharedPreferences(resources.getString(R.string.SHARE_PREF), Context.MODE_PRIVATE)
         editor = loginData.edit()
 
-        val tv=findViewById<View>(R.id.tv_toolbar) as TextView
+        val tv=findViewById<TextView>(R.id.tv_toolbar)
         tv.setText("Create Account")
 
         // Each button unchecks the other by hand, so only one gender stays selected.
