@@ -100,9 +100,9 @@ public class HomeScreen_Trainer extends AppCompatActivity {
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-            ProgressDialogFragment settingsDialogFragment = new ProgressDialogFragment();
-            settingsDialogFragment.setArguments(bundle);
-            settingsDialogFragment.show(ft, "slideshow");
+            ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
+            progressDialogFragment.setArguments(bundle);
+            progressDialogFragment.show(ft, "slideshow");
 
 
 
@@ -172,10 +172,10 @@ public class HomeScreen_Trainer extends AppCompatActivity {
     }
     private void allowtedUser() {
         fragmentLoad = "attendance";
-        FragmentGymList fragmentAllotedUser = new FragmentGymList();
+        FragmentGymList fragmentGymList = new FragmentGymList();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter1,R.anim.enter2);
-        fragmentTransaction.replace(R.id.content,fragmentAllotedUser);
+        fragmentTransaction.replace(R.id.content,fragmentGymList);
         // commitAllowingStateLoss lets the swap run even after state has been saved. The change
         // may then be missing if the activity is later restored.
         fragmentTransaction.commitAllowingStateLoss();

@@ -309,36 +309,36 @@ class OTPActivity : AppCompatActivity(), View.OnClickListener {
                         // statusCode is null only when the response itself is null. getInt still
                         // throws if the key is missing.
                         if ((statusCode != null) && (statusCode == 1)) {
-                            val issueJs = jsonObject.getJSONObject("social")
+                            val socialData = jsonObject.getJSONObject("social")
                             // Each network is optional; a key that is absent leaves the stored
                             // value unchanged.
-                            if (issueJs.has("facebook")) {
+                            if (socialData.has("facebook")) {
                                 SaveSharedPreference.setFacebook(
                                     getApplicationContext(),
-                                    issueJs.getString("facebook")
+                                    socialData.getString("facebook")
                                 )
 
                             }
 
-                            if (issueJs.has("twitter")) {
+                            if (socialData.has("twitter")) {
                                 SaveSharedPreference.setTwitter(
                                     getApplicationContext(),
-                                    issueJs.getString("twitter")
+                                    socialData.getString("twitter")
                                 )
 
                             }
 
-                            if (issueJs.has("linkedin")) {
+                            if (socialData.has("linkedin")) {
                                 SaveSharedPreference.setILinkedIn(
                                     getApplicationContext(),
-                                    issueJs.getString("linkedin")
+                                    socialData.getString("linkedin")
                                 )
                             }
 
-                            if (issueJs.has("instagram")) {
+                            if (socialData.has("instagram")) {
                                 SaveSharedPreference.setInstagram(
                                     getApplicationContext(),
-                                    issueJs.getString("instagram")
+                                    socialData.getString("instagram")
                                 )
                             }
 

@@ -103,10 +103,10 @@ class SplashActivity : AppCompatActivity() {
         Log.d(TAG, "updateToken $trainerId")
         if (!trainerId.equals("NA")) {
             val hashMap = HashMap<String, String>()
-            val s = SaveSharedPreference.getToken(applicationContext)
+            val token = SaveSharedPreference.getToken(applicationContext)
             // When no token has been stored, the "token" key is left out of the request entirely.
-            if (s != null) {
-                hashMap["token"] = s
+            if (token != null) {
+                hashMap["token"] = token
             }
             hashMap["trainerId"] = trainerId
             hashMap["role"] = GlobalUrl().role
@@ -204,12 +204,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun getSocialLinks() {
-        val s = SaveSharedPreference.getJWT(applicationContext)
-        if (s != null) {
+        val jwt = SaveSharedPreference.getJWT(applicationContext)
+        if (jwt != null) {
             VolleyServerCall().postCall(
                 VolleyServerCall.SOCIAL_LINK,
                 HashMap<String, String>(),
-                s ,
+                jwt ,
                 object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
                         var statusCode: Int? = null

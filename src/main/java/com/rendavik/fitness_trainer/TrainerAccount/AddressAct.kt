@@ -160,7 +160,7 @@ class AddressAct : AppCompatActivity() {
             }
         })
 
-        getStateList_2()
+        getStateList()
 
     }
 
@@ -191,7 +191,7 @@ class AddressAct : AppCompatActivity() {
         }
     }
 
-    private fun getStateList_2() {
+    private fun getStateList() {
         val nameMap = HashMap<String, String>()
         val jwt = SaveSharedPreference.getJWT(applicationContext)
         // Without a JWT no request is made, so the state field gets no suggestions but still

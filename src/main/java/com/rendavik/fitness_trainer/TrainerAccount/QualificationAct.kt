@@ -203,10 +203,10 @@ class QualificationAct : AppCompatActivity() {
                             token,
                             applicationContext,
                             object : OnEventListener<String> {
-                                override fun onSuccess(`object`: String?) {
+                                override fun onSuccess(result: String?) {
                                     // Parses the raw response. getInt and getString throw if
                                     // statusCode or Message is absent.
-                                    val obj = JSONObject(`object`.toString())
+                                    val obj = JSONObject(result.toString())
                                     // Only codes 1 and 2 produce feedback. Any other statusCode
                                     // shows nothing and the screen stays open.
                                     when (obj.getInt("statusCode")) {
@@ -252,7 +252,7 @@ class QualificationAct : AppCompatActivity() {
                                     }
                                 }
 
-                                override fun onFailure(msg: java.lang.Exception?) {
+                                override fun onFailure(e: java.lang.Exception?) {
                                     ErrorMessage(
                                         applicationContext,
                                         applicationContext.resources.getString(R.string.serverError)
@@ -280,8 +280,8 @@ class QualificationAct : AppCompatActivity() {
             token,
             applicationContext,
             object : OnEventListener<String> {
-                override fun onSuccess(`object`: String?) {
-                    val obj = JSONObject(`object`.toString())
+                override fun onSuccess(result: String?) {
+                    val obj = JSONObject(result.toString())
                     when (obj.getInt("statusCode")) {
                         1 -> {
                             SuccessMessage(applicationContext, obj.getString("Message"))
@@ -301,7 +301,7 @@ class QualificationAct : AppCompatActivity() {
                     }
                 }
 
-                override fun onFailure(msg: java.lang.Exception?) {
+                override fun onFailure(e: java.lang.Exception?) {
                     ErrorMessage(applicationContext, applicationContext.resources.getString(R.string.serverError))
                 }
 
