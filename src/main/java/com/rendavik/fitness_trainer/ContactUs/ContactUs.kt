@@ -135,7 +135,7 @@ class ContactUs : AppCompatActivity() {
                             }
                         }
 
-                        override fun onError(errorMessage: java.lang.Exception) {
+                        override fun onError(e: java.lang.Exception) {
 
                         }
                     })

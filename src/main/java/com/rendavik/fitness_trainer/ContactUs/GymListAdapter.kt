@@ -38,21 +38,21 @@ class GymListAdapter(context: Context, list: List<Branch>, homeFragment: AboutGy
     }
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        val subjectmodel = list[position]
+        val branch = list[position]
         // This cast holds because getViewHolder only ever creates this adapter's ViewHolder.
         val holder = holder as ViewHolder
 
-        holder.tvCenterName.text=subjectmodel.centerName
-        holder.tvBranchName.text=subjectmodel.branchname
+        holder.tvCenterName.text=branch.centerName
+        holder.tvBranchName.text=branch.branchname
         holder.tvTransaction.setTextColor(fragment.resources.getColor(R.color.orange_dark))
         // Glide is tied to the fragment, so image loads follow its lifecycle and stop when it is
         // destroyed.
-        Glide.with(fragment).load(subjectmodel.logo).into(holder.img_logo)
+        Glide.with(fragment).load(branch.logo).into(holder.img_logo)
 
 
         holder.llBranch.setOnClickListener {
-            fragment.startActivity(Intent(fragment.activity, ReviewListActivity::class.java).putExtra("branchId", subjectmodel.branchId)
-                .putExtra("branchName", subjectmodel.branchname).putExtra("centerName", subjectmodel.centerName))
+            fragment.startActivity(Intent(fragment.activity, ReviewListActivity::class.java).putExtra("branchId", branch.branchId)
+                .putExtra("branchName", branch.branchname).putExtra("centerName", branch.centerName))
         }
         holder.btnAddReview.setOnClickListener(object : View.OnClickListener {
 
@@ -60,7 +60,7 @@ class GymListAdapter(context: Context, list: List<Branch>, homeFragment: AboutGy
 
                     // Passes branchId, centerName and branchname in this order, matching
                     // onBracnSelected(branchId, gymName, branchName).
-                    del.onBracnSelected( subjectmodel.branchId,subjectmodel.centerName,subjectmodel.branchname)
+                    del.onBracnSelected( branch.branchId,branch.centerName,branch.branchname)
 
             }
         })

@@ -34,25 +34,25 @@ class NotificationAdapter( context: Context,  list: List<NotificationsPojo>,home
     override fun getLayout(): Int=  R.layout.rcv_notification
 
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
-        val user = list[position]
-        (holder as ViewHolder).tvGymName.text=user.gymname
-        holder.tv_Message.text=user.message
-        holder.tvDate.text=user.date
-        holder.tv_branch.text=user.branch
+        val notification = list[position]
+        (holder as ViewHolder).tvGymName.text=notification.gymname
+        holder.tv_Message.text=notification.message
+        holder.tvDate.text=notification.date
+        holder.tv_branch.text=notification.branch
         // The image load follows the activity's lifecycle. A missing or failing logo shows
         // R.drawable.logo instead.
         Glide.with(fragment)
-            .load(user.logo).error(R.drawable.logo).into(holder.imgLogo)
+            .load(notification.logo).error(R.drawable.logo).into(holder.imgLogo)
 
         // The logo and the top row open the same dialog. Listeners are set again on every bind, so
         // a recycled row opens its current item.
         holder.imgLogo.setOnClickListener { v ->
 
-            ShowDialog(user.gymname,user.message,user.date,user.branch)
+            ShowDialog(notification.gymname,notification.message,notification.date,notification.branch)
             Log.d(TAG, "lltop")
         }
         holder.lltop.setOnClickListener { v ->
-            ShowDialog(user.gymname,user.message,user.date,user.branch)
+            ShowDialog(notification.gymname,notification.message,notification.date,notification.branch)
         }
     }
 

@@ -62,9 +62,9 @@ class ReviewListActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.exit1, R.anim.exit2)
     }
 
-    private fun getReviewList(request: String) {
+    private fun getReviewList(branchId: String) {
         val postParam = HashMap<String, String>()
-        postParam["branchId"] = request
+        postParam["branchId"] = branchId
         postParam["type"] = "branch"
 
         val jwt = SaveSharedPreference.getJWT(applicationContext)

@@ -24,18 +24,18 @@ class ReviewListRecyclerAdapter(context: Context, list: List<Review>, homeFragme
     var context = homeFragment
     val TAG = "StarMarkAdapter"
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        val reviewList: Review = list[position]
+        val review: Review = list[position]
 
         // Relies on getViewHolder creating every holder as ViewHolder; any other holder type makes
         // this cast throw ClassCastException.
         holder as ViewHolder
-        holder.tvRateStaus.text = reviewList.reviewStatus
-        holder.tvDate.text = "Posted : " + reviewList.date
-        holder.ratingBar.rating = reviewList.rating
+        holder.tvRateStaus.text = review.reviewStatus
+        holder.tvDate.text = "Posted : " + review.date
+        holder.ratingBar.rating = review.rating
         // The Float rating is shown as text, so 4.5 reads "4.5" and 4 reads "4.0".
-        holder.tvrating.text = reviewList.rating.toString()
-        holder.tvDescription.text = reviewList.description
-        holder.tvUserName.text = reviewList.userName
+        holder.tvrating.text = review.rating.toString()
+        holder.tvDescription.text = review.description
+        holder.tvUserName.text = review.userName
 
         // SRC_IN keeps the stars' shape and replaces their colour with R.color.ratingBar.
         holder.ratingBar.progressDrawable.setColorFilter(
@@ -44,7 +44,7 @@ class ReviewListRecyclerAdapter(context: Context, list: List<Review>, homeFragme
         )
 
         // A new load runs on every bind, so a recycled row gets this review's picture.
-        Glide.with(fragment).load(reviewList.profilePic)
+        Glide.with(fragment).load(review.profilePic)
             .into(holder.imgLogo)
 
     }

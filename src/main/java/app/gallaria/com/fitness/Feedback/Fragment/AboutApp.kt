@@ -110,8 +110,8 @@ class AboutApp : Fragment() {
             data.put("feedbackType", feedbackType)
             data.put("feedback", etFeedback.text.toString())
             // Without a stored JWT no request is sent and nothing is shown.
-            SaveSharedPreference.getJWT(requireContext())?.let { it1 ->
-                VolleyServerCall().postCall(VolleyServerCall.FEEDBACK, data, it1, object : VolleyServerCall.VolleyServerCallBack {
+            SaveSharedPreference.getJWT(requireContext())?.let { jwt ->
+                VolleyServerCall().postCall(VolleyServerCall.FEEDBACK, data, jwt, object : VolleyServerCall.VolleyServerCallBack {
                     override fun onSuccess(jsonObject: JSONObject?) {
                         if (view == null || activity == null) return
                         // The text is cleared only when statusCode is 1. Any other status leaves
