@@ -44,7 +44,7 @@ class LoginActivity : AppCompatActivity() {
         setContentView(R.layout.activity_login)
 
         // Mode 0 is MODE_PRIVATE.
-        loginData = this.getSharedPreferences(getResources().getString(R.string.SHARE_PREF), 0);
+        loginData = this.getSharedPreferences(getResources().getString(R.string.SHARE_PREF), MODE_PRIVATE);
         editor = loginData.edit();
 
         try {
