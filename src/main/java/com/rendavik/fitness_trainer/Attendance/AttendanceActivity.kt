@@ -82,7 +82,7 @@ class AttendanceActivity : AppCompatActivity(){
         animation = AnimationUtils.loadAnimation(this, R.anim.shake)
 
 
-        compactCalendarView = findViewById(R.id.compactcalendar_view) as CompactCalendarView
+        compactCalendarView = findViewById(R.id.compactcalendar_view)
         findViewById<TextView>(R.id.tv_toolbar).setText("Attendance")
         findViewById<TextView>(R.id.tv_sub_title).setText(intent.getStringExtra("gymname"))
 

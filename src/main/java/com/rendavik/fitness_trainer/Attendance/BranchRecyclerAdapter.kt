@@ -20,9 +20,7 @@ class BranchRecyclerAdapter(context: Context, list: List<Branch>, homeFragment: 
 
     init {
         this.context = homeFragment
-        // This cast throws ClassCastException unless the GymSelection passed in implements
-        // selectBranch.
-        del = homeFragment as selectBranch
+        del = homeFragment
     }
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {

@@ -166,9 +166,7 @@ class GymListRecyclerAdapter(context: Context, list: MutableList<GymList>, homeF
     init {
         fragment = homeFragment
         this.context = context
-        // The host fragment must implement SelectedGym, or construction fails with a
-        // ClassCastException. Assigning here also fills the lateinit del before any bind can use
-        // it.
-        del = homeFragment as SelectedGym
+        // Assigning here also fills the lateinit del before any bind can use it.
+        del = homeFragment
     }
 }

@@ -331,9 +331,9 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
     fun callDialog(contactNumberList:Array<String>) {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.list_popup)
-        val title = dialog.findViewById<View>(R.id.title) as TextView
+        val title = dialog.findViewById<TextView>(R.id.title)
         title.setText("Click to call")
-        val list = dialog.findViewById<View>(R.id.popup_list) as ListView
+        val list = dialog.findViewById<ListView>(R.id.popup_list)
         val adapter: ArrayAdapter<String> =
             ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, contactNumberList)
         list.setAdapter(adapter)

@@ -15,9 +15,6 @@ import com.rendavik.fitness_trainer.R
 
 import org.json.JSONObject
 
-/**
- * Homefragment must implement SelectedTrainer, or construction throws a ClassCastException.
- */
 class TrainerRecyclerAdapter(
     context: Context,
     list: List<Trainers>,
@@ -79,7 +76,7 @@ class TrainerRecyclerAdapter(
     init {
         this.context = homeFragment
         fragment = homeFragment
-        del = homeFragment as SelectedTrainer
+        del = homeFragment
     }
 
 

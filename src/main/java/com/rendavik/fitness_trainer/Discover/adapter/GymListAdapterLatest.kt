@@ -172,20 +172,19 @@ class GymListAdapterLatest
             tvOffer = itemView.findViewById(R.id.tvoffer)
             tvBranchName = itemView.findViewById(R.id.tvBranchName)
             tvGymFor = itemView.findViewById(R.id.tvGymFor)
-            sliderLayout = itemView.findViewById<View>(R.id.daimajiaSlider1) as SliderLayout
+            sliderLayout = itemView.findViewById(R.id.daimajiaSlider1)
             tv_Explore = itemView.findViewById(R.id.tv_Explore)
             tvRecommended = itemView.findViewById(R.id.tvRecommended)
         }
     }
 
-    // Both casts throw ClassCastException unless the fragment implements ExploreGyms and
-    // CallToGym, and gymData must be an ArrayList. The cast keeps the caller's list object, so
+    // gymData must be an ArrayList, or its cast throws. The cast keeps the caller's list object, so
     // changes to it show here only after a notify call.
     init {
         gymListPOJO = gymData as ArrayList<GymData>
         mContext = context
-        del = fragment as ExploreGyms
-        contact = fragment as CallToGym
+        del = fragment
+        contact = fragment
     }
 
     companion object{

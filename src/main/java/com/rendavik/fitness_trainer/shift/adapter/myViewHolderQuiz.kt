@@ -67,8 +67,8 @@ class myViewHolderQuiz(
 
             // 60 minutes or more is shown as decimal hours, not hours and minutes. For example, 90
             // becomes "1.50" Hrs and 59 stays "59" Minute.
-            if (shift.minutesCompleted as Int > 59) {
-                var newCompleateTime = shift.minutesCompleted as Int / 60.00
+            if (shift.minutesCompleted > 59) {
+                var newCompleateTime = shift.minutesCompleted / 60.00
                 // String.format uses the default locale, so the decimal separator can differ by
                 // device.
                 binding.tvTotalShiftTime.text = String.format("%.2f", newCompleateTime)
@@ -85,11 +85,11 @@ class myViewHolderQuiz(
         if (shift.lateMinutes != null) {
             binding.tvLateMarkStart.visibility = RelativeLayout.VISIBLE
             // Same threshold as the total time: 75 late minutes reads "1.25 Hrs".
-            if (shift.lateMinutes as Int > 59) {
-                var lateTime = shift.lateMinutes as Int / 60.00
+            if (shift.lateMinutes > 59) {
+                var lateTime = shift.lateMinutes / 60.00
                 binding.tvLateMarkStart.text = "Yor are late by ${String.format("%.2f", lateTime)} Hrs."
             } else {
-                binding.tvLateMarkStart.text = "Yor are late by ${shift.lateMinutes as Int} Min."
+                binding.tvLateMarkStart.text = "Yor are late by ${shift.lateMinutes} Min."
             }
 
         } else {
@@ -99,11 +99,11 @@ class myViewHolderQuiz(
 
         if (shift.earlyMinutes != null) {
             binding.tvEarlyMarkEnd.visibility = RelativeLayout.VISIBLE
-            if (shift.earlyMinutes as Int > 59) {
-                var earlyTime = shift.earlyMinutes as Int / 60.00
+            if (shift.earlyMinutes > 59) {
+                var earlyTime = shift.earlyMinutes / 60.00
                 binding.tvEarlyMarkEnd.text = "Yor are  going early by ${String.format("%.2f", earlyTime)} Hrs."
             } else {
-                binding.tvEarlyMarkEnd.text = "Yor are going early by ${shift.earlyMinutes as Int} Min."
+                binding.tvEarlyMarkEnd.text = "Yor are going early by ${shift.earlyMinutes} Min."
             }
 
         } else {
