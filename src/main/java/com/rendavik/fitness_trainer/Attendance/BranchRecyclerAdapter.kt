@@ -45,9 +45,7 @@ class BranchRecyclerAdapter(context: Context, list: List<Branch>, homeFragment: 
     }
 
     override fun getViewHolder(view: View): CustomViewHolder {
-        val viewHolder: CustomViewHolder
-        viewHolder = ViewHolder(view)
-        return viewHolder
+        return ViewHolder(view)
     }
 
     override fun getLayout(): Int {
