@@ -14,11 +14,11 @@ import com.rendavik.fitness_trainer.pojo.res.shift.ShiftData
  */
 class AttendanceShiftListAdapter(
     private val clickListener: (ShiftData, Boolean) -> Unit,
-    private val isMyQuiz: Boolean,private val date:String
+    private val isInTime: Boolean,private val date:String
 
 ) : RecyclerView.Adapter<myViewHolderQuiz>()
 {
-    private val quizList: ArrayList<ShiftData> = ArrayList<ShiftData>()
+    private val shiftList: ArrayList<ShiftData> = ArrayList<ShiftData>()
     var selectedDate: String? = null
    lateinit var mContext:Context
     override fun onBindViewHolder(holder: myViewHolderQuiz, position: Int) {
@@ -26,7 +26,7 @@ class AttendanceShiftListAdapter(
         // Rows are only filled once setList has supplied a date; until then a row shows just its
         // shift label.
         if (selectedDate!=null){
-            holder.bind(quizList[position], clickListener, isMyQuiz,selectedDate!!)
+            holder.bind(shiftList[position], clickListener, isInTime,selectedDate!!)
         }
         // Labels are 1-based, so position 0 shows "Shift -1".
         holder.binding.tvShiftName.text="Shift -"+(position+1)
@@ -39,9 +39,9 @@ class AttendanceShiftListAdapter(
      * Replaces the whole list and stores the date that allows binding; callers refresh the view
      * themselves.
      */
-    fun setList(quiz: List<ShiftData>,date: String) {
-        quizList.clear()
-        quizList.addAll(quiz)
+    fun setList(shifts: List<ShiftData>,date: String) {
+        shiftList.clear()
+        shiftList.addAll(shifts)
         selectedDate=date
     }
 
@@ -62,6 +62,6 @@ class AttendanceShiftListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return quizList.size
+        return shiftList.size
     }
 }

@@ -10,7 +10,7 @@ import com.rendavik.fitness_trainer.pojo.res.gymList.GymListData
 
 class GymListAdapter(
     private val clickListener: (GymListData, Boolean) -> Unit,
-    private val isMyQuiz: Boolean
+    private val isInTime: Boolean
 ) : RecyclerView.Adapter<myViewHolderGymList>() {
 
     /**
@@ -47,17 +47,17 @@ class GymListAdapter(
      * Replaces the contents with the given items; nothing is notified here, so rows update only
      * after a notify call.
      */
-    fun setList(quiz: List<GymListData>) {
+    fun setList(gyms: List<GymListData>) {
         gymList.clear()
-        gymList.addAll(quiz)
+        gymList.addAll(gyms)
     }
 
     override fun onBindViewHolder(
         holder: myViewHolderGymList,
         position: Int
     ) {
-        val quizItem = gymList[position]
-        // isMyQuiz is passed through unchanged; the holder's bind calls it isInTime.
-        holder.bind(quizItem, clickListener, isMyQuiz)
+        val gym = gymList[position]
+        // isInTime is passed through unchanged to the holder's bind.
+        holder.bind(gym, clickListener, isInTime)
     }
 }

@@ -10,12 +10,12 @@ import com.rendavik.fitness_trainer.pojo.res.shift.ShiftData
 
 class ShiftListAdapter(
     private val clickListener: (ShiftData, Boolean) -> Unit,
-    private val isMyQuiz: Boolean
+    private val hideShiftButtons: Boolean
 ) : RecyclerView.Adapter<myViewHolderQuiz>() {
     var isToday: Boolean = false
     lateinit var mContext: Context
 
-    private val quizList = ArrayList<ShiftData>()
+    private val shiftList = ArrayList<ShiftData>()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -27,21 +27,21 @@ class ShiftListAdapter(
                 LayoutInflater.from(parent.context),
                 R.layout.rcv_shift_card, parent, false
             ),
-            mContext, isMyQuiz
+            mContext, hideShiftButtons
 
         )
     }
 
     override fun getItemCount(): Int {
-        return quizList.size
+        return shiftList.size
     }
 
     override fun onBindViewHolder(
         holder: myViewHolderQuiz,
         position: Int
     ) {
-        val quizItem = quizList[position]
-        holder.bind(quizItem, clickListener, isMyQuiz)
+        val shift = shiftList[position]
+        holder.bind(shift, clickListener, hideShiftButtons)
         // The label comes from the row position, not the shift data, so the third row always reads
         // "Shift -3". Because it is set after bind, it replaces any text bind put here.
         holder.binding.tvShiftName.text = "Shift -" + (position + 1)
@@ -54,8 +54,8 @@ class ShiftListAdapter(
      * Replaces the contents; nothing is notified here, so rows and their position labels update
      * only after a notify call.
      */
-    fun setList(quiz: List<ShiftData>) {
-        quizList.clear()
-        quizList.addAll(quiz)
+    fun setList(shifts: List<ShiftData>) {
+        shiftList.clear()
+        shiftList.addAll(shifts)
     }
 }

@@ -16,12 +16,12 @@ import com.rendavik.fitness_trainer.pojo.res.shift.ShiftData
 class myViewHolderQuiz(
     val binding: RcvShiftCardBinding,
     var mContext: Context,
-    var isMyQuiz: Boolean
+    var hideShiftButtons: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
         shift: ShiftData,
-        clickListener: (quiz: ShiftData, isStartShift: Boolean) -> Unit,
+        clickListener: (shift: ShiftData, isStartShift: Boolean) -> Unit,
         isInTime: Boolean
     ) {
         // Each branch sets both the shown and hidden state because recycled holders keep the
@@ -154,8 +154,8 @@ class myViewHolderQuiz(
         }
 
 
-        // When isMyQuiz is true, both shift buttons are hidden.
-        if (isMyQuiz) {
+        // When hideShiftButtons is true, both shift buttons are hidden.
+        if (hideShiftButtons) {
             binding.llShiftButton.visibility = RelativeLayout.GONE
         } else {
             binding.llShiftButton.visibility = RelativeLayout.VISIBLE
