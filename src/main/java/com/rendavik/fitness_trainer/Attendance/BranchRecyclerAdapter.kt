@@ -24,23 +24,23 @@ class BranchRecyclerAdapter(context: Context, list: List<Branch>, homeFragment: 
     }
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        val subjectmodel: Branch = list[position]
+        val branch: Branch = list[position]
         val viewHolder: ViewHolder = holder as ViewHolder
-        viewHolder.tvCenterName.setText(subjectmodel.centerName)
-        viewHolder.tvBranchName.setText(subjectmodel.branchname)
+        viewHolder.tvCenterName.setText(branch.centerName)
+        viewHolder.tvBranchName.setText(branch.branchname)
         // Glide is bound to the fragment's lifecycle, so the load is dropped when the fragment
         // stops.
-        Glide.with(fragment).load(subjectmodel.logo).into(viewHolder.img_logo)
+        Glide.with(fragment).load(branch.logo).into(viewHolder.img_logo)
         // Auto-select when only one branch is available
         if (list.size == 1) {
             // This runs on every bind of the single row, so a rebind reports the same branch
             // again.
-            del.onBracnSelected(subjectmodel.branchId, subjectmodel.centerName, subjectmodel.branchname)
+            del.onBracnSelected(branch.branchId, branch.centerName, branch.branchname)
         }
         // The listener is replaced on each bind, so a recycled row reports the branch it currently
         // shows.
         viewHolder.llBranch.setOnClickListener{
-            del.onBracnSelected(subjectmodel.branchId, subjectmodel.centerName, subjectmodel.branchname)
+            del.onBracnSelected(branch.branchId, branch.centerName, branch.branchname)
         }
     }
 

@@ -116,9 +116,9 @@ class GymSelection : AppCompatActivity(),
         }
     }
 
-    private fun displayShiftList(shiftList: ArrayList<GymListData>){
+    private fun displayGymList(gyms: ArrayList<GymListData>){
 
-        adapter.setList(shiftList)
+        adapter.setList(gyms)
         adapter.notifyDataSetChanged()
     }
 
@@ -155,7 +155,7 @@ class GymSelection : AppCompatActivity(),
                                 finish()
                             }
                         } else {
-                            displayShiftList(gymList.data as ArrayList<GymListData>);
+                            displayGymList(gymList.data as ArrayList<GymListData>);
 
                         }
                     }
@@ -305,11 +305,11 @@ class GymSelection : AppCompatActivity(),
             VolleyServerCall().postCall(VolleyServerCall.SHIFT_DETAILS, params, jwt, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonObject: JSONObject?) {
                     val gson = Gson()
-                    val gymList: ShiftBase =gson.fromJson(jsonObject.toString(), ShiftBase::class.java)
+                    val shiftBase: ShiftBase =gson.fromJson(jsonObject.toString(), ShiftBase::class.java)
 
                     // IsShift records whether the shift response for this branch and date held any
                     // entries.
-                    if (gymList.data.isNotEmpty()) {
+                    if (shiftBase.data.isNotEmpty()) {
                         SaveSharedPreference.setIsShift(applicationContext,true)
                     } else {
                         SaveSharedPreference.setIsShift(applicationContext,false)

@@ -48,8 +48,8 @@ class ShiftDetailsByDateActivity : AppCompatActivity(), View.OnClickListener {
         val tvTitle = findViewById<TextView>(R.id.tv_toolbar)
         tvTitle.text = "Shift Attendance Details"
 
-        val tvTimming = findViewById<TextView>(R.id.tv_sub_title)
-        tvTimming.setTextColor(ContextCompat.getColor(applicationContext, R.color.orange_dark))
+        val tvSubTitle = findViewById<TextView>(R.id.tv_sub_title)
+        tvSubTitle.setTextColor(ContextCompat.getColor(applicationContext, R.color.orange_dark))
 
         if (intent.hasExtra(constantVariable().DATE))
             binding.tvDayMonthYear.text = intent.getStringExtra(constantVariable().DATE)

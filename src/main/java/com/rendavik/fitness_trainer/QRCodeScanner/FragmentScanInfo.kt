@@ -31,8 +31,8 @@ class FragmentScanInfo : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The cancel button is hidden, so scanning is the only action offered.
-        val btndelete:Button = requireView().findViewById(R.id.btnCancel)
-        btndelete.visibility=View.GONE
+        val btnCancel:Button = requireView().findViewById(R.id.btnCancel)
+        btnCancel.visibility=View.GONE
 
         val json =JSONObject()
         json.put("key","1")

@@ -70,7 +70,7 @@ class QrScnKotlin : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
     /**
      * UI Variable declaration
      */
-    var d: Dialog? = null
+    var dialog: Dialog? = null
 
     lateinit var locationManager: LocationManager
     var branchId = ""
@@ -192,8 +192,8 @@ class QrScnKotlin : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks,
 
     public override fun onDestroy() {
         // The dialog is dismissed before the window goes away, so it is not leaked.
-        if (d != null) {
-            d!!.dismiss()
+        if (dialog != null) {
+            dialog!!.dismiss()
         }
         super.onDestroy()
     }

@@ -73,8 +73,8 @@ class GymListActivity : AppCompatActivity() {
             .putExtra(constantVariable().BARNCHID,gym.branch.branchId))
     }
 
-    private fun displayShiftList(shiftList: ArrayList<GymListData>) {
-        adapter.setList(shiftList)
+    private fun displayGymList(gyms: ArrayList<GymListData>) {
+        adapter.setList(gyms)
         adapter.notifyDataSetChanged()
     }
 
@@ -110,7 +110,7 @@ class GymListActivity : AppCompatActivity() {
                             }else {
                                 // Gson builds List fields as ArrayList, which lets this cast
                                 // succeed.
-                                displayShiftList(gymList.data as ArrayList<GymListData>)
+                                displayGymList(gymList.data as ArrayList<GymListData>)
                             }
 
                         } else{

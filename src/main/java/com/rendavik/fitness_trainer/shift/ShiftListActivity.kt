@@ -122,13 +122,13 @@ class ShiftListActivity : AppCompatActivity() {
 
                     override fun onSuccess(jsonObject: JSONObject?) {
                         val gson = Gson()
-                        val staffList = gson.fromJson(jsonObject.toString(), ShiftBase::class.java)
+                        val shiftBase = gson.fromJson(jsonObject.toString(), ShiftBase::class.java)
 
-                        if(staffList.data.size > 0)  {
+                        if(shiftBase.data.size > 0)  {
                             // The result is saved to shared preferences in both branches: true
                             // when shifts exist, false when none do.
                             SaveSharedPreference.setIsShift(applicationContext, true)
-                            displayShiftList(staffList.data as ArrayList<ShiftData>)
+                            displayShiftList(shiftBase.data as ArrayList<ShiftData>)
                             isNoShift = false
                         }else {
                             // Set before starting the scanner so onRestart sees it when the user
