@@ -274,9 +274,9 @@ class FragmentMap : Fragment(), OnMapReadyCallback {
 
                         // Coordinates follow GeoJSON order [longitude, latitude], so index 1 is
                         // the latitude and index 0 the longitude.
-                        val gymLat = gyms.getJSONObject(i).getJSONObject("location").getJSONArray("coordinates")
-                        val lat = gymLat.getString(1).toDouble()
-                        val lng = gymLat.getString(0).toDouble()
+                        val coordinates = gyms.getJSONObject(i).getJSONObject("location").getJSONArray("coordinates")
+                        val lat = coordinates.getString(1).toDouble()
+                        val lng = coordinates.getString(0).toDouble()
                         var title = gyms.getJSONObject(i).getString("centreName") + " - " + gyms.getJSONObject(i).getString("branchName")
 
                         marker = MarkerOptions().position(LatLng(lat, lng)).title(title).icon(

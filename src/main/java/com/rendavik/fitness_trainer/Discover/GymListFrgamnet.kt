@@ -245,12 +245,12 @@ class GymListFrgamnet : Fragment(),
                 override fun onSuccess(res: String?) {
                     if (view == null) return
                     Log.d(TAG, "onSuccess" + res)
-                    val `object` = JSONObject(res)
-                    val statusCode = `object`.getInt("statusCode")
+                    val response = JSONObject(res)
+                    val statusCode = response.getInt("statusCode")
 
                     when (statusCode) {
                         1 -> {
-                            val details = Gson().fromJson(`object`.toString(), response_Base::class.java)
+                            val details = Gson().fromJson(response.toString(), response_Base::class.java)
 
                             val tvResultCount: TextView = requireView().findViewById(R.id.tvResultCount)
                             // When statusCode is 1, gymdata must be present, or the !! throws. The
@@ -282,13 +282,13 @@ class GymListFrgamnet : Fragment(),
                             }
                         }
                         2 -> {
-                            val pb_class: ProgressBar? = requireView().findViewById(R.id.progressBar)
-                            if (pb_class != null) {
-                                pb_class.visibility = View.GONE
+                            val progressBar: ProgressBar? = requireView().findViewById(R.id.progressBar)
+                            if (progressBar != null) {
+                                progressBar.visibility = View.GONE
                             }
                             ErrorMessage(
                                 requireActivity(),
-                                `object`.getString("Message")
+                                response.getString("Message")
                             )
                         }
                     }
@@ -315,7 +315,7 @@ class GymListFrgamnet : Fragment(),
         }
 
         override fun doInBackground(vararg params: String): String? {
-            val city_name = params[0]
+            val requestBody = params[0]
 
             var connection: HttpURLConnection? = null
             var reader: BufferedReader? = null
@@ -336,7 +336,7 @@ class GymListFrgamnet : Fragment(),
                         "UTF-8"
                     )
                 )
-                wr.write(city_name)
+                wr.write(requestBody)
                 wr.close()
 
                 val stream = connection.inputStream

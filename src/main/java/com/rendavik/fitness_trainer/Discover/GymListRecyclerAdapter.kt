@@ -34,55 +34,55 @@ class GymListRecyclerAdapter(context: Context, list: MutableList<GymList>, homeF
     internal lateinit var del: SelectedGym
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        val subjectmodel = list!![position]
+        val gym = list!![position]
         val holder = holder as ViewHolder?
 
-        holder!!.tvGymName.text = subjectmodel!!.centreName
-        holder!!.tvLocality.text = subjectmodel!!.locality
-        holder.tvreview.text = "review - " + subjectmodel.review
-        holder.tvPlanPrice.text = "₹ " + subjectmodel.plan
-        holder.tvPlanValidity.text = subjectmodel.planVlaiduty
-        holder.tvEsatblished.text = "(Since - " + subjectmodel.since + ")"
+        holder!!.tvGymName.text = gym!!.centreName
+        holder!!.tvLocality.text = gym!!.locality
+        holder.tvreview.text = "review - " + gym.review
+        holder.tvPlanPrice.text = "₹ " + gym.plan
+        holder.tvPlanValidity.text = gym.planVlaiduty
+        holder.tvEsatblished.text = "(Since - " + gym.since + ")"
 
         // "NA" means no plan price, so the price and its "start from" label are hidden. The else
         // branch makes them visible again because a recycled row may have been hidden by an
         // earlier item.
-        if (subjectmodel.plan.equals("NA")) {
+        if (gym.plan.equals("NA")) {
             holder.tvPlanPrice.visibility = View.GONE
             holder.tvStartFrom.visibility = View.GONE
         } else {
             holder.tvPlanPrice.visibility = View.VISIBLE
             holder.tvStartFrom.visibility = View.VISIBLE
-            holder.tvPlanPrice.text = "₹ " + subjectmodel.plan
+            holder.tvPlanPrice.text = "₹ " + gym.plan
         }
 
-        Log.d("subjectmodel.review", subjectmodel.review)
-        holder.tvGymName!!.text = subjectmodel.centreName
+        Log.d("subjectmodel.review", gym.review)
+        holder.tvGymName!!.text = gym.centreName
         // The shader spans the measured width of the name and the text size in height, so it
         // covers the whole drawn name.
-        val width = holder.tvGymName!!.paint.measureText(subjectmodel.centreName)
+        val width = holder.tvGymName!!.paint.measureText(gym.centreName)
         val textShader: Shader = LinearGradient(0f, 0f, width, holder.tvGymName!!.textSize, intArrayOf(fragment.resources.getColor(R.color.black), fragment.resources.getColor(R.color.black)), null, Shader.TileMode.CLAMP)
         holder.tvGymName!!.paint.shader = textShader
         holder.ratingBar!!.progressDrawable.setColorFilter(fragment.resources.getColor(R.color.ratingBar), PorterDuff.Mode.SRC_IN)
 
         // Glide's request follows the fragment's lifecycle. The no_image drawable is shown if the
         // logo fails to load.
-        Glide.with(fragment!!).load(subjectmodel!!.centreLogo).error(R.drawable.no_image).into(holder.imgLogo)
+        Glide.with(fragment!!).load(gym!!.centreLogo).error(R.drawable.no_image).into(holder.imgLogo)
         // The amenity list must be a non-null ArrayList, or this cast throws.
-        val list2 = subjectmodel.arrayListAmenites as ArrayList<Amenities>
+        val amenities = gym.arrayListAmenites as ArrayList<Amenities>
         // Each bind gets a new nested adapter and layout manager, so a recycled row never shows
         // the previous gym's amenities.
-        val adapter = PackageAdapter(list2)
+        val adapter = PackageAdapter(amenities)
         holder.rcv_amenities.adapter = adapter
         holder.rcv_amenities.layoutManager = LinearLayoutManager(context)
 
         // Setting the listener on every bind makes it capture this row's item, not the one the
         // view last showed.
         holder.cd_gym.setOnClickListener {
-            del.onSelectedGym(subjectmodel.gymObject, subjectmodel.branchId)
+            del.onSelectedGym(gym.gymObject, gym.branchId)
         }
         holder.cd_gym.setOnClickListener {
-            del.onSelectedGym(subjectmodel.gymObject, subjectmodel.branchId)
+            del.onSelectedGym(gym.gymObject, gym.branchId)
         }
     }
 

@@ -287,8 +287,8 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
                             gallary = data.getJSONArray("gallery")
                         }
                         if (data.has("timings")) {
-                            val TrainingArray: JSONArray = data.getJSONArray("timings")
-                            LoadTimeTable(TrainingArray)
+                            val timingArray: JSONArray = data.getJSONArray("timings")
+                            LoadTimeTable(timingArray)
                         }
                         if (data.has("trainers")) {
                             val arrayTrainer: JSONArray = data.getJSONArray("trainers")
@@ -413,8 +413,8 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
             }
 
             var i = 0
-            val Trainingsize: Int = timingArray.length()
-            while (i < Trainingsize) {
+            val timingSize: Int = timingArray.length()
+            while (i < timingSize) {
                 val timings = Timings()
                 timings.day = timingArray.getJSONObject(i).getString("day")
                 if (timingArray.getJSONObject(i).getString("from") != null) {

@@ -31,9 +31,9 @@ class TimingRecyclerAdapter(context: Context, list: List<Timings>, homeFragment:
         val bodyHolder = holder as ViewHolder
         bodyHolder.tvDay.text = model.day
         // "NA" marks a missing time and is shown as blank
-        val teststring1: String = if (model.from == "NA") "" else model.from
-        val teststring2: String = if (model.to == "NA") "" else model.to
-        bodyHolder.tvTime.text = teststring1 + "   |   " + teststring2
+        val fromTime: String = if (model.from == "NA") "" else model.from
+        val toTime: String = if (model.to == "NA") "" else model.to
+        bodyHolder.tvTime.text = fromTime + "   |   " + toTime
 
     }
 

@@ -31,27 +31,27 @@ class TrainerRecyclerAdapter(
         holder: CustomViewHolder,
         position: Int
     ) {
-        val subjectmodel = list[position]
+        val trainer = list[position]
         val holder1 =
             holder as ViewHolder
-        holder1.tvTrainerName.setText(subjectmodel.name)
-        holder1.tvTrainerFor.setText(subjectmodel.trainerFor)
-        holder1.rbRating.setRating(subjectmodel.rating.toFloat())
-        holder1.tvReview.setText(subjectmodel.review)
+        holder1.tvTrainerName.setText(trainer.name)
+        holder1.tvTrainerFor.setText(trainer.trainerFor)
+        holder1.rbRating.setRating(trainer.rating.toFloat())
+        holder1.tvReview.setText(trainer.review)
         // Both branches are needed because recycled holders keep the visibility from their last
         // item.
-        if (subjectmodel.isCertified) {
+        if (trainer.isCertified) {
             holder1.imgCertified.visibility = View.VISIBLE
         } else {
             holder1.imgCertified.visibility = View.GONE
         }
         // Tying Glide to the fragment cancels loads when the fragment's lifecycle ends.
-        Glide.with(fragment).load(subjectmodel.profilePic).into(holder1.imgLogo);
+        Glide.with(fragment).load(trainer.profilePic).into(holder1.imgLogo);
         // The listener is set on every bind so it captures this row's item, not one from an
         // earlier row.
         holder1.llTrainer.setOnClickListener(View.OnClickListener {
 
-            del.onSelectedTrainer(subjectmodel.trainerObject, subjectmodel.trainerId)
+            del.onSelectedTrainer(trainer.trainerObject, trainer.trainerId)
         })
 
     }

@@ -19,7 +19,7 @@ import com.rendavik.fitness_trainer.R
 class ServicesAdapterLatest(
     context: Context, gymData: List<String>
 ) : RecyclerView.Adapter<ServicesAdapterLatest.GymListviewHolder>() {
-    private var gymListPOJO = ArrayList<String>()
+    private var serviceNames = ArrayList<String>()
     private var mContext = context
     private var isHorizontal: Boolean? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GymListviewHolder {
@@ -32,12 +32,12 @@ class ServicesAdapterLatest(
         // Any failure while binding is only printed, so a bad row stays partly bound instead of
         // crashing the list.
         try {
-            Log.d(TAG, "position " + gymListPOJO.get(position))
-            holder.tvname.text = gymListPOJO.get(position)
+            Log.d(TAG, "position " + serviceNames.get(position))
+            holder.tvname.text = serviceNames.get(position)
             // The name goes into the path as is, with no URL encoding; "Yoga" gives
             // ".../assets/Yoga.png".
             var uri =
-                "https://storage.example/fitness/assets/" + gymListPOJO.get(
+                "https://storage.example/fitness/assets/" + serviceNames.get(
                     position
                 )+".png"
             Glide.with(mContext).load(uri).into(holder.logo)
@@ -48,7 +48,7 @@ class ServicesAdapterLatest(
     }
 
     override fun getItemCount(): Int {
-        return gymListPOJO.size
+        return serviceNames.size
     }
 
     inner class GymListviewHolder(itemView: View) :
@@ -66,7 +66,7 @@ class ServicesAdapterLatest(
     init {
         // The list is shared with the caller, not copied, so later changes to it appear here
         // without any notify call. It must be an ArrayList at runtime or this cast throws.
-        gymListPOJO = gymData as ArrayList<String>
+        serviceNames = gymData as ArrayList<String>
 
     }
 
