@@ -287,8 +287,8 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
                             gallary = data.getJSONArray("gallery")
                         }
                         if (data.has("timings")) {
-                            val TrainingArray: JSONArray = data.getJSONArray("timings")
-                            LoadTimeTable(TrainingArray)
+                            val timingArray: JSONArray = data.getJSONArray("timings")
+                            LoadTimeTable(timingArray)
                         }
                         if (data.has("trainers")) {
                             val arrayTrainer: JSONArray = data.getJSONArray("trainers")
@@ -331,9 +331,9 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
     fun callDialog(contactNumberList:Array<String>) {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.list_popup)
-        val title = dialog.findViewById<View>(R.id.title) as TextView
+        val title = dialog.findViewById<TextView>(R.id.title)
         title.setText("Click to call")
-        val list = dialog.findViewById<View>(R.id.popup_list) as ListView
+        val list = dialog.findViewById<ListView>(R.id.popup_list)
         val adapter: ArrayAdapter<String> =
             ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, contactNumberList)
         list.setAdapter(adapter)
@@ -413,8 +413,8 @@ class GymProfileBase : AppCompatActivity(), TrainerRecyclerAdapter.SelectedTrain
             }
 
             var i = 0
-            val Trainingsize: Int = timingArray.length()
-            while (i < Trainingsize) {
+            val timingSize: Int = timingArray.length()
+            while (i < timingSize) {
                 val timings = Timings()
                 timings.day = timingArray.getJSONObject(i).getString("day")
                 if (timingArray.getJSONObject(i).getString("from") != null) {
