@@ -184,7 +184,7 @@ public class FragmentSearchGym extends Fragment {
 
             public MyView(View view) {
                 super(view);
-                centerName = (TextView) view.findViewById(2131362681);
+                centerName = (TextView) view.findViewById(R.id.tvCenterName);
                 branchName = (TextView) view.findViewById(R.id.tvBranchName);
                 imgLogo = (ImageView) view.findViewById(R.id.img_logo);
                 rel1 = (LinearLayout) view.findViewById(R.id.rel1);
