@@ -258,7 +258,7 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
         if (fragment != null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(info.androidhive.barcode.R.id.container, fragment)
+                .replace(R.id.container, fragment)
                 .addToBackStack(tag)
                 .commit()
 

@@ -69,7 +69,7 @@ public class FragmentSearchGym extends Fragment {
 
 
         searchGym = view.findViewById(R.id.search_field);
-        progressBar = view.findViewById(info.androidhive.barcode.R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         rcvSerchGym = view.findViewById(R.id.rcvSerchGym);
         no_gym = view.findViewById(R.id.no_gym);
         centreList = new ArrayList<>();
