@@ -30,7 +30,7 @@ class AllowtedUserAdapterLatest(
 
     init {
         // the hosting screen serves both as the context and as the selection listener
-        mContext = homeFragment as Context
+        mContext = homeFragment
         // The caller's list is kept by reference, not copied, so the caller's later changes show
         // here.
         this.userListPOJO = userList

@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.SpinnerAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -198,10 +197,10 @@ class AssignExistingSchedule : AppCompatActivity(), AssignScheduleAdapter.Select
         val btnSave = dialog.findViewById(R.id.btnRename) as Button
         val et_exerciseName = dialog.findViewById(R.id.et_exerciseName) as EditText
 
-        val adapter: Any =
-            ArrayAdapter<Any?>(applicationContext, R.layout.spinner_layout, days as List<Any?>)
+        val adapter =
+            ArrayAdapter(applicationContext, R.layout.spinner_layout, days)
 
-        spinner.adapter = adapter as SpinnerAdapter?
+        spinner.adapter = adapter
         //perform listener event on change event
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 

@@ -20,13 +20,11 @@ class DayAdapter(context: Context, list: List<Day>, homeFragment: DietActivity) 
     var mContext = context
 
     init {
-        // The activity must also implement AddDay; otherwise this cast throws ClassCastException
-        // when the adapter is built.
-        dayAdd = homeFragment as AddDay
+        dayAdd = homeFragment
     }
 
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
-        val dayList = list[position] as Day
+        val dayList = list[position]
         val viewHolder = holder as ViewHolder
 
         viewHolder.dayName.setText(dayList.dayName)

@@ -29,14 +29,12 @@ class DietAdapter(context: Context, list: List<DietAdd>, homeFragment: DietActiv
     var mContext = context
 
     init {
-        // DietActivity must implement both addDiet and dietDelete; either cast throws
-        // ClassCastException otherwise.
-        dietAdd = homeFragment as addDiet
-        dietDel = homeFragment as dietDelete
+        dietAdd = homeFragment
+        dietDel = homeFragment
     }
 
     override fun onBindViewHolder(holder: RecycleBaseAdapter.CustomViewHolder, position: Int) {
-        val dietList = list[position] as DietAdd
+        val dietList = list[position]
         val viewHolder = holder as ViewHolder
 
         // toUpperCase follows the device's default locale.

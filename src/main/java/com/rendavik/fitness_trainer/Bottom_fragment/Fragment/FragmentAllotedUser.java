@@ -91,7 +91,7 @@ public class FragmentAllotedUser extends Fragment {
         // A missing key stores a null value in the map, since HashMap accepts null values.
         map.put("trainerId", loginData.getString("trainerId", null));
         map.put("roleId", loginData.getString("roleId", null));
-        progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
+        progressbar = view.findViewById(R.id.progressbar);
         progressbar.setVisibility(View.VISIBLE);
         tvBranchName = view.findViewById(R.id.tvBranchName);
         rcv_allotedUsers = view.findViewById(R.id.rcv_allotedUsers);
@@ -284,11 +284,11 @@ public class FragmentAllotedUser extends Fragment {
 
             public UserviewHolder(View view) {
                 super(view);
-                tvUserName = (TextView) view.findViewById(R.id.tvUserName);
-                gymName = (TextView) view.findViewById(R.id.gymName);
-                trinerFor = (TextView) view.findViewById(R.id.trinerFor);
-                rl_addSchedule = (LinearLayout) view.findViewById(R.id.rl_addSchedule);
-                imgLogo = (ImageView) view.findViewById(R.id.img_logo);
+                tvUserName = view.findViewById(R.id.tvUserName);
+                gymName = view.findViewById(R.id.gymName);
+                trinerFor = view.findViewById(R.id.trinerFor);
+                rl_addSchedule = view.findViewById(R.id.rl_addSchedule);
+                imgLogo = view.findViewById(R.id.img_logo);
 
             }
         }
@@ -351,12 +351,12 @@ public class FragmentAllotedUser extends Fragment {
 
             public UserviewHolder(View view) {
                 super(view);
-                tvCentreName = (TextView) view.findViewById(R.id.tvUserName);
-                gymName = (TextView) view.findViewById(R.id.gymName);
-                trinerFor = (TextView) view.findViewById(R.id.trinerFor);
-                rl_addSchedule = (LinearLayout) view.findViewById(R.id.rl_addSchedule);
-                imgLogo = (ImageView) view.findViewById(R.id.img_logo);
-                rcv_allotedUsers = (RecyclerView) view.findViewById(R.id.rcv_allotedUsers);
+                tvCentreName = view.findViewById(R.id.tvUserName);
+                gymName = view.findViewById(R.id.gymName);
+                trinerFor = view.findViewById(R.id.trinerFor);
+                rl_addSchedule = view.findViewById(R.id.rl_addSchedule);
+                imgLogo = view.findViewById(R.id.img_logo);
+                rcv_allotedUsers = view.findViewById(R.id.rcv_allotedUsers);
 
             }
         }

@@ -184,10 +184,10 @@ public class FragmentSearchGym extends Fragment {
 
             public MyView(View view) {
                 super(view);
-                centerName = (TextView) view.findViewById(R.id.tvCenterName);
-                branchName = (TextView) view.findViewById(R.id.tvBranchName);
-                imgLogo = (ImageView) view.findViewById(R.id.img_logo);
-                rel1 = (LinearLayout) view.findViewById(R.id.rel1);
+                centerName = view.findViewById(R.id.tvCenterName);
+                branchName = view.findViewById(R.id.tvBranchName);
+                imgLogo = view.findViewById(R.id.img_logo);
+                rel1 = view.findViewById(R.id.rel1);
 
             }
         }

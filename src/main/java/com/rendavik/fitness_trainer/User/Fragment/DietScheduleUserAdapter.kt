@@ -27,7 +27,7 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
     internal var fragment: FragmentUserDiet
     val TAG = "DietScheduleUserAdapter : "
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
-        val subjectModel = list[position] as Workout
+        val subjectModel = list[position]
         mPosition = position
         val viewHolder = holder as ViewHolder
         viewHolder.imgWorkout.setBackground(fragment.resources.getDrawable(R.drawable.ic_diet))
@@ -134,18 +134,18 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
         val imgWorkout: ImageView
 
         init {
-            tvDay = itemView.findViewById<View>(R.id.tvDay) as TextView
-            tvExciseName = itemView.findViewById<View>(R.id.tvExciseName) as TextView
-            tvExciseCount = itemView.findViewById<View>(R.id.tvExciseCount) as TextView
-            llBottom = itemView.findViewById<View>(R.id.llBottom) as LinearLayout
+            tvDay = itemView.findViewById(R.id.tvDay)
+            tvExciseName = itemView.findViewById(R.id.tvExciseName)
+            tvExciseCount = itemView.findViewById(R.id.tvExciseCount)
+            llBottom = itemView.findViewById(R.id.llBottom)
             // The action spinner is bound to the sp_package view in the row layout.
-            sp_list = itemView.findViewById<View>(R.id.sp_package) as Spinner
-            imgDot = itemView.findViewById<View>(R.id.imgDot) as ImageView
-            tvDayName = itemView.findViewById<View>(R.id.tvDayName) as TextView
-            rlDay = itemView.findViewById<View>(R.id.rlDay) as RelativeLayout
-            rl_image = itemView.findViewById<View>(R.id.rl_image) as RelativeLayout
-            rl_mid = itemView.findViewById<View>(R.id.rl_mid) as RelativeLayout
-            imgWorkout = itemView.findViewById<View>(R.id.imgWorkout) as ImageView
+            sp_list = itemView.findViewById(R.id.sp_package)
+            imgDot = itemView.findViewById(R.id.imgDot)
+            tvDayName = itemView.findViewById(R.id.tvDayName)
+            rlDay = itemView.findViewById(R.id.rlDay)
+            rl_image = itemView.findViewById(R.id.rl_image)
+            rl_mid = itemView.findViewById(R.id.rl_mid)
+            imgWorkout = itemView.findViewById(R.id.imgWorkout)
         }
     }
 
@@ -170,14 +170,10 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
         fun onDietRename(jsonObject: JSONObject, workoutId: String, position: Int)
     }
 
-    /**
-     * The fragment passed in must implement SelectDiet, dietDelete and dietRename; otherwise
-     * construction fails with a ClassCastException.
-     */
     init {
-        del = homeFragment as SelectDiet
-        workoutDelte = homeFragment as dietDelete
-        workotRename = homeFragment as dietRename
+        del = homeFragment
+        workoutDelte = homeFragment
+        workotRename = homeFragment
         fragment = homeFragment
     }
 }

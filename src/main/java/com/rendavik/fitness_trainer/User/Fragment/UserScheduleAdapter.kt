@@ -20,10 +20,6 @@ import com.rendavik.fitness_trainer.R
 import org.json.JSONArray
 import org.json.JSONObject
 
-/**
- * Constructing this throws ClassCastException unless homeFragment implements SelectedWorkout,
- * WorkoutDelete, WorkoutRename and StartWorkout.
- */
 class UserScheduleAdapter(
     context: Context,
     list: List<Workout>,
@@ -70,11 +66,11 @@ class UserScheduleAdapter(
 
     init {
         this.fragment = homeFragment
-        del = homeFragment as SelectedWorkout
+        del = homeFragment
         this.context = context
-        workoutDelte = homeFragment as WorkoutDelete
-        workotRename = homeFragment as WorkoutRename
-        startWorkout = homeFragment as StartWorkout
+        workoutDelte = homeFragment
+        workotRename = homeFragment
+        startWorkout = homeFragment
 
     }
 
@@ -221,19 +217,19 @@ class UserScheduleAdapter(
 
         init {
 
-            tvDay = itemView.findViewById(R.id.tvDay) as TextView
-            tvExciseName = itemView.findViewById(R.id.tvExciseName) as TextView
-            tvExciseCount = itemView.findViewById(R.id.tvExciseCount) as TextView
-            llBottom = itemView.findViewById(R.id.llBottom) as LinearLayout
+            tvDay = itemView.findViewById(R.id.tvDay)
+            tvExciseName = itemView.findViewById(R.id.tvExciseName)
+            tvExciseCount = itemView.findViewById(R.id.tvExciseCount)
+            llBottom = itemView.findViewById(R.id.llBottom)
             // The action spinner's view id is sp_package.
-            sp_list = itemView.findViewById(R.id.sp_package) as Spinner
-            imgDot = itemView.findViewById(R.id.imgDot) as ImageView
-            tvDayName = itemView.findViewById(R.id.tvDayName) as TextView
-            rlDay = itemView.findViewById(R.id.rlDay) as RelativeLayout
-            rl_image = itemView.findViewById(R.id.rl_image) as RelativeLayout
-            rl_mid = itemView.findViewById(R.id.rl_mid) as RelativeLayout
+            sp_list = itemView.findViewById(R.id.sp_package)
+            imgDot = itemView.findViewById(R.id.imgDot)
+            tvDayName = itemView.findViewById(R.id.tvDayName)
+            rlDay = itemView.findViewById(R.id.rlDay)
+            rl_image = itemView.findViewById(R.id.rl_image)
+            rl_mid = itemView.findViewById(R.id.rl_mid)
 
-            chkSchedule = itemView.findViewById(R.id.chkSchedule) as CheckBox
+            chkSchedule = itemView.findViewById(R.id.chkSchedule)
 
 
         }

@@ -68,13 +68,13 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
         // Requires arguments with a "userId" entry. Otherwise the !! throws here and in every
         // handler that reads it.
         Log.d(TAG, "onViewCreated " + arguments!!.get("userId"))
-        fabNewScedule = view.findViewById<View>(R.id.fabNewSchedule) as FloatingActionButton
+        fabNewScedule = view.findViewById(R.id.fabNewSchedule)
         fabNewScedule!!.setOnClickListener(this)
-        fabSession = view.findViewById<View>(R.id.fabSession) as FloatingActionButton
+        fabSession = view.findViewById(R.id.fabSession)
         fabSession!!.setOnClickListener(this)
-        fabAssignSchedule = view.findViewById<View>(R.id.fabAssignSchedule) as FloatingActionButton
+        fabAssignSchedule = view.findViewById(R.id.fabAssignSchedule)
         fabAssignSchedule!!.setOnClickListener(this)
-        fabProgress = view.findViewById<View>(R.id.fabProgress) as FloatingActionButton
+        fabProgress = view.findViewById(R.id.fabProgress)
         fabProgress!!.setOnClickListener(this)
 
         view.findViewById<LinearLayout>(R.id.llAddWorkout).setOnClickListener(object :

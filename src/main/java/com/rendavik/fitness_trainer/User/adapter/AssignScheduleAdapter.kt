@@ -51,22 +51,18 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
     val TAG = "MyScheduleAdapter : "
     var multipleArray  : JSONArray
 
-    /**
-     * Each cast throws ClassCastException unless the host fragment implements SelectedWorkout,
-     * WorkoutDelete, WorkoutRename, StartWorkout, Assign and Remove.
-     */
     init {
         this.fragment = homeFragment
         this.context = context
         multipleArray = JSONArray()
         hashMap = HashMap()
 
-            del = homeFragment as SelectedWorkout
-            workoutDelte = homeFragment as WorkoutDelete
-            workotRename = homeFragment as WorkoutRename
-            startWorkout = homeFragment as StartWorkout
-            assign = homeFragment as Assign
-            remove = homeFragment as Remove
+            del = homeFragment
+            workoutDelte = homeFragment
+            workotRename = homeFragment
+            startWorkout = homeFragment
+            assign = homeFragment
+            remove = homeFragment
     }
 
     override fun getLayout(): Int {

@@ -64,7 +64,7 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ReplaceFragmentObject) {
-            replaceFragmentObject = context as ReplaceFragmentObject
+            replaceFragmentObject = context
 
         } else {
             throw RuntimeException(
@@ -72,7 +72,7 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
             )
         }
         if (context is addDiet) {
-            addset = context as addDiet
+            addset = context
 
         } else {
             throw RuntimeException(
@@ -80,7 +80,7 @@ class AddDietFragment : Fragment(),AddDietListAdapter.addDescription,AddDietList
             )
         }
         if (context is onNavDraweOpen) {
-            openNavDrawer = context as onNavDraweOpen
+            openNavDrawer = context
 
         } else {
             throw RuntimeException(

@@ -27,18 +27,14 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
 
     var fragment: AddDietFragment
 
-    /**
-     * The fragment must implement all five callback interfaces. If it lacks any of them, the
-     * matching cast throws ClassCastException when the adapter is built.
-     */
     init {
         this.fragment = homeFragment
         this.mContext = context
-        this.dietAdd = homeFragment as addDescription
-        this.deleteDiet = homeFragment as removeDiet
-        this.hour = homeFragment as Hour
-        this.minut = homeFragment as Minut
-        this.unit = homeFragment as UnitAmPm
+        this.dietAdd = homeFragment
+        this.deleteDiet = homeFragment
+        this.hour = homeFragment
+        this.minut = homeFragment
+        this.unit = homeFragment
     }
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
@@ -199,7 +195,7 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
         var watcher: TextWatcher? = null
 
         init {
-            imgDelete = itemView.findViewById(R.id.imgDelete) as ImageView
+            imgDelete = itemView.findViewById(R.id.imgDelete)
             etDescription = itemView.findViewById(R.id.etDescription)
 
         }

@@ -14,8 +14,7 @@ import com.rendavik.fitness_trainer.R
 import org.json.JSONObject
 
 /**
- * Adapter for assigned-user rows. The fragment passed in must implement selectUser, or
- * construction throws ClassCastException.
+ * Adapter for assigned-user rows.
  */
 class AssignedUserRecyclerAdapter(
     context: Context,
@@ -71,8 +70,6 @@ class AssignedUserRecyclerAdapter(
     }
 
     init {
-        // The cast runs at construction, so a host that lacks selectUser fails here rather than on
-        // the first click.
-        del = homeFragment as selectUser
+        del = homeFragment
     }
 }

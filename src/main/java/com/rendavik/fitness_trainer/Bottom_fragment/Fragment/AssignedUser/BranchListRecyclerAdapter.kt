@@ -67,7 +67,6 @@ class BranchListRecyclerAdapter(
     }
 
     init {
-        // The host must implement selectBranch, or construction throws ClassCastException.
-        del = homeFragment as selectBranch
+        del = homeFragment
     }
 }
