@@ -137,8 +137,8 @@ public class FragmentAllotedUser extends Fragment {
             }
             for (int i = 0; i < data.length(); i++) {
                 // A fresh list per entry keeps one branch's users out of another branch's list.
-                ArrayList<user> centers = new ArrayList<>();
-                BranchPoJo host = new BranchPoJo();
+                ArrayList<user> branchUsers = new ArrayList<>();
+                BranchPoJo branch = new BranchPoJo();
                 if (trainerData.has("selectedBranchId")) {
                     // only the branch chosen by the trainer is shown
                     if (data.getJSONObject(i).getJSONObject("branchData").getString("branchId").equals(trainerData.getString("selectedBranchId"))) {
@@ -146,112 +146,112 @@ public class FragmentAllotedUser extends Fragment {
                         // Matching is an exact String.equals on branchId. If several entries
                         // match, the last one's name is the one left in the header.
                         tvBranchName.setText(data.getJSONObject(i).getJSONObject("branchData").getString("centreName") + " (" + data.getJSONObject(i).getJSONObject("branchData").getString("branchName") + ")");
-                        host.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
-                        host.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
-                        host.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
-                        host.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
-                        host.setGymImage(data.getJSONObject(i).getJSONObject("branchData").getString("logo"));
-                        host.setGymTiming(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
+                        branch.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
+                        branch.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
+                        branch.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
+                        branch.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
+                        branch.setGymImage(data.getJSONObject(i).getJSONObject("branchData").getString("logo"));
+                        branch.setGymTiming(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
                         JSONArray member = data.getJSONObject(i).getJSONArray("user");
                         // A branch with an empty "user" array is still added, with an empty user
                         // list.
                         if (member.length() > 0) {
 
                             for (int j = 0; j < member.length(); j++) {
-                                user host1 = new user();
-                                host1.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
-                                host1.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
-                                host1.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
-                                host1.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
+                                user branchUser = new user();
+                                branchUser.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
+                                branchUser.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
+                                branchUser.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
+                                branchUser.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
 
                                 // The whole member object is kept, including its userList and
                                 // trainerId fields.
-                                host1.setUserData(member.getJSONObject(j));
+                                branchUser.setUserData(member.getJSONObject(j));
                                 // In each member, the "userList" object and "trainerId" are
                                 // required, and getJSONObject/getString throw if either is absent.
                                 // profilePic, age and address1 are optional: when absent, their
                                 // setters are not called and the model keeps whatever it already
                                 // held.
                                 if (member.getJSONObject(j).getJSONObject("userList").has("profilePic"))
-                                    host1.setProfilePic(member.getJSONObject(j).getJSONObject("userList").getString("profilePic"));
-                                host1.settrainerId(member.getJSONObject(j).getString("trainerId"));
+                                    branchUser.setProfilePic(member.getJSONObject(j).getJSONObject("userList").getString("profilePic"));
+                                branchUser.settrainerId(member.getJSONObject(j).getString("trainerId"));
 
                                 if (member.getJSONObject(j).getJSONObject("userList").has("age")) {
-                                    host1.setAge(member.getJSONObject(j).getJSONObject("userList").getString("age"));
+                                    branchUser.setAge(member.getJSONObject(j).getJSONObject("userList").getString("age"));
                                 }
                                 if (member.getJSONObject(j).getJSONObject("userList").has("fullName")) {
-                                    host1.setUserName(member.getJSONObject(j).getJSONObject("userList").getString("fullName"));
+                                    branchUser.setUserName(member.getJSONObject(j).getJSONObject("userList").getString("fullName"));
                                 } else {
                                     // A missing fullName is stored as an empty string, so the row
                                     // shows a blank name.
-                                    host1.setUserName("");
+                                    branchUser.setUserName("");
                                 }
                                 if (member.getJSONObject(j).getJSONObject("userList").has("address1")) {
-                                    host1.setGender(member.getJSONObject(j).getJSONObject("userList").getString("address1"));
+                                    branchUser.setGender(member.getJSONObject(j).getJSONObject("userList").getString("address1"));
                                 }
 
                                 // Both times are needed. For example, timeFrom "06:00" and timeTo
                                 // "07:00" give "Timing : 06:00 to 07:00". If either is missing,
                                 // timings stay unset.
                                 if (member.getJSONObject(j).has("timeFrom") && member.getJSONObject(j).has("timeTo")) {
-                                    host1.setTimings("Timing : " + member.getJSONObject(j).getString("timeFrom") + " to " + member.getJSONObject(j).getString("timeTo"));
+                                    branchUser.setTimings("Timing : " + member.getJSONObject(j).getString("timeFrom") + " to " + member.getJSONObject(j).getString("timeTo"));
                                 }
 
-                                centers.add(host1);
+                                branchUsers.add(branchUser);
                                 // The flat list takes users from every included branch, in the
                                 // order of the array and then of each member list.
-                                userList1.add(host1);
+                                userList1.add(branchUser);
                             }
                         }
-                        host.setUserArrayList(centers);
-                        userList.add(host);
+                        branch.setUserArrayList(branchUsers);
+                        userList.add(branch);
                     }
 
                 } else {
                     // Without selectedBranchId, every entry in the array is included.
-                    host.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
-                    host.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
-                    host.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
-                    host.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
-                    host.setGymImage(data.getJSONObject(i).getJSONObject("branchData").getString("logo"));
-                    host.setGymTiming(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
+                    branch.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
+                    branch.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
+                    branch.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
+                    branch.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
+                    branch.setGymImage(data.getJSONObject(i).getJSONObject("branchData").getString("logo"));
+                    branch.setGymTiming(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
                     JSONArray member = data.getJSONObject(i).getJSONArray("user");
                     if (member.length() > 0) {
                         for (int j = 0; j < member.length(); j++) {
-                            user host1 = new user();
-                            host1.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
-                            host1.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
-                            host1.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
-                            host1.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
+                            user branchUser = new user();
+                            branchUser.setBranchId(data.getJSONObject(i).getJSONObject("branchData").getString("branchId"));
+                            branchUser.setBranchName(data.getJSONObject(i).getJSONObject("branchData").getString("branchName"));
+                            branchUser.setCentreName(data.getJSONObject(i).getJSONObject("branchData").getString("centreName"));
+                            branchUser.setCentreId(data.getJSONObject(i).getJSONObject("branchData").getString("centreId"));
 
-                            host1.setUserData(member.getJSONObject(j));
+                            branchUser.setUserData(member.getJSONObject(j));
                             if (member.getJSONObject(j).getJSONObject("userList").has("profilePic"))
-                                host1.setProfilePic(member.getJSONObject(j).getJSONObject("userList").getString("profilePic"));
-                            host1.settrainerId(member.getJSONObject(j).getString("trainerId"));
+                                branchUser.setProfilePic(member.getJSONObject(j).getJSONObject("userList").getString("profilePic"));
+                            branchUser.settrainerId(member.getJSONObject(j).getString("trainerId"));
 
                             if (member.getJSONObject(j).getJSONObject("userList").has("age")) {
-                                host1.setAge(member.getJSONObject(j).getJSONObject("userList").getString("age"));
+                                branchUser.setAge(member.getJSONObject(j).getJSONObject("userList").getString("age"));
                             }
                             if (member.getJSONObject(j).getJSONObject("userList").has("fullName")) {
-                                host1.setUserName(member.getJSONObject(j).getJSONObject("userList").getString("fullName"));
+                                branchUser.setUserName(member.getJSONObject(j).getJSONObject("userList").getString("fullName"));
                             } else {
-                                host1.setUserName("");
+                                branchUser.setUserName("");
                             }
                             if (member.getJSONObject(j).getJSONObject("userList").has("address1")) {
-                                host1.setGender(member.getJSONObject(j).getJSONObject("userList").getString("address1"));
+                                branchUser.setGender(member.getJSONObject(j).getJSONObject("userList").getString("address1"));
                             }
 
                             if (member.getJSONObject(j).has("timeFrom") && member.getJSONObject(j).has("timeTo")) {
-                                host1.setTimings("Timing : " + member.getJSONObject(j).getString("timeFrom") + " to " + member.getJSONObject(j).getString("timeTo"));
+                                branchUser.setTimings("Timing : " + member.getJSONObject(j).getString("timeFrom") + " to " + member.getJSONObject(j).getString("timeTo"));
                             }
 
-                            centers.add(host1);
-                            userList1.add(host1);
+                            branchUsers.add(branchUser);
+                            userList1.add(branchUser);
                         }
                     }
 
-                    host.setUserArrayList(centers);
-                    userList.add(host);
+                    branch.setUserArrayList(branchUsers);
+                    userList.add(branch);
                 }
 
             }
