@@ -51,7 +51,7 @@ class AllowtedUsers : AppCompatActivity(),
         }
 
         progressBar.visibility = View.VISIBLE
-        getUserList_2()
+        getUserList()
         imgBack.setOnClickListener {
             finish()
             overridePendingTransition(R.anim.exit1, R.anim.exit2)
@@ -85,7 +85,7 @@ class AllowtedUsers : AppCompatActivity(),
     }
 
 
-    private fun getUserList_2() {
+    private fun getUserList() {
         val params: HashMap<String, String> = HashMap()
         // branchId is sent only when the caller passed it, so the params map can be empty.
         if (intent.hasExtra("branchId")) {
@@ -154,16 +154,16 @@ class AllowtedUsers : AppCompatActivity(),
      * listener.
      */
     private fun setUserDataList(
-        jsonArray: java.util.ArrayList<DataUser>,
+        users: java.util.ArrayList<DataUser>,
         message: String
     ) {
 
-        if (jsonArray.size > 0) {
+        if (users.size > 0) {
             tvNot.visibility=View.GONE
 
             rcv_activeUser.layoutManager = LinearLayoutManager(applicationContext)
 
-            var adapter = AllowtedUserAdapterLatest(applicationContext,jsonArray,this)
+            var adapter = AllowtedUserAdapterLatest(applicationContext,users,this)
 
             rcv_activeUser.adapter = adapter
 

@@ -65,10 +65,10 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
         // The count is appended as text, e.g. "3" gives "3 Diet Added".
         viewHolder.tvExciseCount.setText(subjectModel.woroutCount + " Diet Added")
         // Action menu: index 0 is a hint, 1 renames, 2 deletes
-        val list1 = ArrayList<String>()
-        list1.add("Select Action from below")
-        list1.add("Rename")
-        list1.add("Delete")
+        val actionList = ArrayList<String>()
+        actionList.add("Select Action from below")
+        actionList.add("Rename")
+        actionList.add("Delete")
         // The spinner is made visible first because its dropdown is opened from its own click.
         viewHolder.imgDot.setOnClickListener(View.OnClickListener {
             viewHolder.sp_list.visibility = View.VISIBLE
@@ -105,8 +105,8 @@ class DietScheduleUserAdapter(var context: Context, list: List<Workout>, homeFra
         // The spinner stays hidden until the dot icon is tapped, which shows it and opens its
         // dropdown.
         viewHolder.sp_list.setVisibility(View.GONE)
-        val consolidatedAdpter = ArrayAdapter(context, R.layout.spinner_layout, list1)
-        viewHolder.sp_list.adapter = consolidatedAdpter
+        val actionAdapter = ArrayAdapter(context, R.layout.spinner_layout, actionList)
+        viewHolder.sp_list.adapter = actionAdapter
         viewHolder.rl_mid.setOnClickListener(View.OnClickListener {
             // Tapping the row selects this entry, passing its id, its position in the list and its
             // days array.

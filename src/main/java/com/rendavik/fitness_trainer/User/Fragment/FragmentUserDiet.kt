@@ -75,12 +75,12 @@ class FragmentUserDiet : Fragment(),
         super.onResume()
         // The list is fetched on every resume, so changes made in DietActivity show up when the
         // user returns here.
-        getDietList_2()
+        getDietList()
         Log.d(TAG,"userId"+requireArguments().get("userId"))
 
     }
 
-    private fun getDietList_2() {
+    private fun getDietList() {
         var requestObject = hashMapOf("userId" to requireArguments().get("userId").toString())
         var token = SaveSharedPreference.getJWT(requireActivity())
         // Without a stored JWT no request is sent and the list stays as it is.
@@ -169,19 +169,19 @@ class FragmentUserDiet : Fragment(),
         val alertDialog = Dialog(requireContext(),R.style.AlertDialogTheme)
         alertDialog.setContentView(R.layout.dialog_profile)
 
-        val ytvYes = alertDialog.findViewById<TextView>(R.id.tvYes)
+        val tvYes = alertDialog.findViewById<TextView>(R.id.tvYes)
         var tvExit = alertDialog.findViewById<TextView>(R.id.tvExit)
-        var ytvHeading = alertDialog.findViewById<TextView>(R.id.tvHeading)
+        var tvHeading = alertDialog.findViewById<TextView>(R.id.tvHeading)
         var tvMessage = alertDialog.findViewById<TextView>(R.id.tvMessage)
 
-        ytvHeading.text= requireActivity().resources.getString(R.string.attention)
+        tvHeading.text= requireActivity().resources.getString(R.string.attention)
         tvMessage.text= Html.fromHtml("Are you sure to delete <b>$workoutName </b>\n")
         tvExit.text="No"
-        ytvYes.text="Yes"
+        tvYes.text="Yes"
 
         // The dialog is dismissed right after the request is sent, without waiting for the
         // server's reply.
-        ytvYes.setOnClickListener {
+        tvYes.setOnClickListener {
             var requestUpData = hashMapOf(
                 "_id" to dietId,"userId" to requireArguments().get("userId").toString()
             )
@@ -208,7 +208,7 @@ class FragmentUserDiet : Fragment(),
                     // shows the generic error message, and any other code does nothing.
                     when (jsonObject!!.getInt("statusCode")) {
                         1 -> {
-                            getDietList_2()
+                            getDietList()
                         }
                         2 -> {
                             ErrorMessage(requireActivity(), requireActivity().resources.getString(R.string.errormessage))

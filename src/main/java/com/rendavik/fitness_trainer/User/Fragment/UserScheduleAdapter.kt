@@ -116,11 +116,11 @@ class UserScheduleAdapter(
         viewHolder.tvExciseCount.setText(subjectModel.woroutCount.toString() + " Exercise Added")
         // The order of these labels must match the positions handled in onItemSelected. Index 0 is
         // a prompt, not an action.
-        val plantsList = ArrayList<String>()
-                plantsList.add("Select Action from below")
-                plantsList.add("Rename")
-                plantsList.add("Delete")
-                plantsList.add("Start workout")
+        val actionList = ArrayList<String>()
+                actionList.add("Select Action from below")
+                actionList.add("Rename")
+                actionList.add("Delete")
+                actionList.add("Start workout")
         // The dot icon reveals the hidden action spinner and opens it
         viewHolder.imgDot.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -180,8 +180,8 @@ class UserScheduleAdapter(
 
         // Starts hidden on every bind; only the dot icon makes it visible.
         viewHolder.sp_list.setVisibility(View.GONE)
-        val adapter_1 = ArrayAdapter<String>(context, R.layout.spinner_layout, plantsList)
-        viewHolder.sp_list.setAdapter(adapter_1)
+        val actionAdapter = ArrayAdapter<String>(context, R.layout.spinner_layout, actionList)
+        viewHolder.sp_list.setAdapter(actionAdapter)
 
         viewHolder.rl_mid.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

@@ -150,14 +150,14 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
          * Returns a new instance of this fragment for the given section
          * number.
          */
-        fun newInstance(sectionNumber: Int,userIdd:String,userList1: DataUser): UserScheduleFrgament {
+        fun newInstance(sectionNumber: Int,userId:String,userList1: DataUser): UserScheduleFrgament {
             val fragment = UserScheduleFrgament()
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            args.putString("userId", userIdd)
+            args.putString("userId", userId)
             args.putSerializable("userList", userList1)
             fragment.arguments = args
-            Log.d("arguments", "295$userIdd$userList1")
+            Log.d("arguments", "295$userId$userList1")
             return fragment
         }
     }
@@ -356,12 +356,12 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
                             // A new two-column grid and a new adapter are set on each successful
                             // load.
                             rcv_workout.layoutManager = GridLayoutManager(activity,2)
-                            val noteadapter = UserScheduleAdapter(
+                            val scheduleAdapter = UserScheduleAdapter(
                                 activity!!,
                                 workouList, this@UserScheduleFrgament
                             )
-                            rcv_workout.adapter = noteadapter
-                            noteadapter.notifyDataSetChanged()
+                            rcv_workout.adapter = scheduleAdapter
+                            scheduleAdapter.notifyDataSetChanged()
                         }
                     }
 

@@ -219,9 +219,9 @@ class AssignScheduleAdapter(context: Context, list: MutableList<Workout>, homeFr
         // reveals it.
         viewHolder.sp_list.visibility = View.GONE
 
-        val subCatName =
+        val actionAdapter =
             ArrayAdapter(context, R.layout.spinner_layout, listData)
-        viewHolder.sp_list.adapter = subCatName
+        viewHolder.sp_list.adapter = actionAdapter
 
 
 

@@ -42,11 +42,11 @@ class AssignedUserFragment : Fragment(),AssignedUserRecyclerAdapter.selectUser {
     override fun onResume() {
         super.onResume()
         // The list is requested again every time the fragment resumes.
-        getUserList_2()
+        getUserList()
 
     }
     var branchName=""
-    private fun getUserList_2() {
+    private fun getUserList() {
         val params = HashMap<String, String>()
         var volleyRequest = VolleyServerCall()
         // Without a stored JWT no request is sent.

@@ -64,10 +64,10 @@ override fun onResume() {
     super.onResume()
     // Reloads on every resume, so diets added or edited in DietActivity show up when the user
     // comes back here.
-    getDietList_2()
+    getDietList()
 }
 
-    private fun getDietList_2() {
+    private fun getDietList() {
         // Without a stored JWT no request is sent and the current list stays as it is.
         if (SaveSharedPreference.getJWT(activity!!) != null) {
             val volleyServerCall = VolleyServerCall()
@@ -193,7 +193,7 @@ override fun onResume() {
                         // do nothing.
                         when (jsonObject!!.getInt("statusCode")) {
                             1 -> {
-                                getDietList_2()
+                                getDietList()
                             }
                             2 -> ErrorMessage(
                                 activity!!,
