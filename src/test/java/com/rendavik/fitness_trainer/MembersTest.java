@@ -155,7 +155,7 @@ public class MembersTest extends AppTest {
     @Test
     public void scheduleTabMadeByNewInstanceServesItsMember() {
         UserProfileActivity profile = member(0).get();
-        UserScheduleFrgament tab = UserScheduleFrgament.Companion.newInstance(1, "A501", profile.getUserList());
+        UserScheduleFrgament tab = UserScheduleFrgament.Companion.newInstance(1, "A501", profile.getDataUser());
         profile.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView schedules = tab.requireView().findViewById(R.id.rcv_workout);
         await(() -> schedules.getAdapter() != null);

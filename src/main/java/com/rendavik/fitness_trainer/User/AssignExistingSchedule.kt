@@ -37,19 +37,19 @@ class AssignExistingSchedule : AppCompatActivity(), AssignScheduleAdapter.Select
       * Set only when the intent carries "dataUser". onWorkoutAssign and actionCall read it, and
       * they throw UninitializedPropertyAccessException if it was never set.
       */
-     lateinit var userList : DataUser
+     lateinit var dataUser : DataUser
     private var workouList: MutableList<Workout> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_assign_existing_schedule)
         if (intent.hasExtra("dataUser")){
-           userList = intent.getSerializableExtra("dataUser")!! as DataUser
+           dataUser = intent.getSerializableExtra("dataUser")!! as DataUser
             tv_toolbar.text = "Assign Workout to"
 
 
             // A null or empty name keeps the subtitle from the layout.
-            if (!userList.userData?.fullName.isNullOrEmpty()){
-                tv_sub_title.text = userList.userData?.fullName
+            if (!dataUser.userData?.fullName.isNullOrEmpty()){
+                tv_sub_title.text = dataUser.userData?.fullName
             }
         }
         imgBack.setOnClickListener {
@@ -68,7 +68,7 @@ class AssignExistingSchedule : AppCompatActivity(), AssignScheduleAdapter.Select
         }
         // The user is read again from the same extra on every resume.
         if (intent.hasExtra("dataUser")){
-            userList = intent.getSerializableExtra("dataUser")!! as DataUser
+            dataUser = intent.getSerializableExtra("dataUser")!! as DataUser
         }
     }
         private fun getSchedule() {
@@ -244,7 +244,7 @@ class AssignExistingSchedule : AppCompatActivity(), AssignScheduleAdapter.Select
     override fun onWorkoutAssign(workoutName: String, workoutId: String, context: Context){
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Assign workout")
-        builder.setMessage("Assign " + workoutName + " workout to " + userList.userData?.fullName)
+        builder.setMessage("Assign " + workoutName + " workout to " + dataUser.userData?.fullName)
         builder.setIcon(android.R.drawable.ic_menu_info_details)
         builder.setPositiveButton("Yes") { _, _ ->
             val params = HashMap<String, String>()
@@ -286,9 +286,9 @@ class AssignExistingSchedule : AppCompatActivity(), AssignScheduleAdapter.Select
      * shows nothing.
      */
     private fun actionCall(params: HashMap<String, String>, url: String, message: String) {
-          // The ?. on userList does not protect against it being unset; reading a lateinit
+          // The ?. on dataUser does not protect against it being unset; reading a lateinit
           // property before assignment still throws.
-          userList?.userData?.branch?.branchId?.let { params.put("branchId", it) }
+          dataUser?.userData?.branch?.branchId?.let { params.put("branchId", it) }
         Log.d(TAG,"actionCall $params")
         val jwt = SaveSharedPreference.getJWT(applicationContext)
         if (jwt != null) {

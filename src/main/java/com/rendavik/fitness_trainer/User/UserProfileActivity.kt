@@ -44,7 +44,7 @@ import org.json.JSONObject
  * built from the DataUser passed in the intent.
  */
 class UserProfileActivity : AppCompatActivity() {
-    lateinit var userList: DataUser
+    lateinit var dataUser: DataUser
     lateinit var imgUser: ImageView
     lateinit var animation: Animation
 
@@ -54,21 +54,21 @@ class UserProfileActivity : AppCompatActivity() {
         setContentView(R.layout.activity_user_profile)
 
 
-        // The "dataUser" extra must be present: every later read of userList, including the one
+        // The "dataUser" extra must be present: every later read of dataUser, including the one
         // just below, throws UninitializedPropertyAccessException when this assignment is skipped.
         if (intent.hasExtra("dataUser")) {
-            userList = intent.getSerializableExtra("dataUser") as DataUser
+            dataUser = intent.getSerializableExtra("dataUser") as DataUser
         }
 
 
         //set tool bar
-        if (userList.userData?.branch?.branchName.isNullOrEmpty().not()) {
+        if (dataUser.userData?.branch?.branchName.isNullOrEmpty().not()) {
             // The toolbar is only rewritten when branchName is non-empty, and the centre name is
             // shown even if it is null.
             findViewById<TextView>(R.id.tv_toolbar).text =
-                userList.userData?.branch?.centreName
+                dataUser.userData?.branch?.centreName
             findViewById<TextView>(R.id.tv_sub_title).text =
-                userList.userData?.branch?.branchName
+                dataUser.userData?.branch?.branchName
             findViewById<TextView>(R.id.tv_sub_title).setTextColor(
                 resources.getColor(
                     R.color.orange_dark
@@ -90,7 +90,7 @@ class UserProfileActivity : AppCompatActivity() {
         findViewById<RelativeLayout>(R.id.rlProgress).setOnClickListener {
 
             // ProgressActivity receives only the user id, not the whole DataUser.
-            startActivity(Intent(this, ProgressActivity::class.java).putExtra("userId",userList._id))
+            startActivity(Intent(this, ProgressActivity::class.java).putExtra("userId",dataUser._id))
         }
 
 
@@ -107,7 +107,7 @@ class UserProfileActivity : AppCompatActivity() {
         }
 
         // The add-session entry and its blinking label appear only when sessionData is present.
-        if (userList.sessionData != null) {
+        if (dataUser.sessionData != null) {
             animation = AnimationUtils.loadAnimation(this, R.anim.blink_zoomin);
             findViewById<TextView>(R.id.tvNewSession).startAnimation(animation)
             findViewById<RelativeLayout>(R.id.rlAddSession).visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class UserProfileActivity : AppCompatActivity() {
         }
 
         findViewById<RelativeLayout>(R.id.rlAddSession).setOnClickListener {
-            val bottomSheet = SessionFragment(userList)
+            val bottomSheet = SessionFragment(dataUser)
             bottomSheet.show(supportFragmentManager, "BottomSheetEx")
         }
 
@@ -136,8 +136,8 @@ class UserProfileActivity : AppCompatActivity() {
         var etMessage = dialog.findViewById<TextView>(R.id.et_Message)
         val btnSubmit = dialog.findViewById<Button>(R.id.btnSubmit)
         val btnClose = dialog.findViewById<ImageButton>(R.id.imgClose)
-        if (userList.userData?.fullName.isNullOrEmpty().not()) {
-            tvUserName.text = "Send Message to ${userList.userData?.fullName}"
+        if (dataUser.userData?.fullName.isNullOrEmpty().not()) {
+            tvUserName.text = "Send Message to ${dataUser.userData?.fullName}"
         }
 
 
@@ -177,7 +177,7 @@ class UserProfileActivity : AppCompatActivity() {
             if (etMessage.length() != 0 && etMessage.length() <= 500) {
 
                 var params: HashMap<String, String> = HashMap()
-                userList?._id?.let { params.put("userId", it) }
+                dataUser?._id?.let { params.put("userId", it) }
                 params.put("message", etMessage.text.toString())
                 VolleyServerCall().postCall(VolleyServerCall.USER_NOTIFICATION, params, SaveSharedPreference.getJWT(this)!!,
                     object : VolleyServerCall.VolleyServerCallBack {
@@ -237,9 +237,9 @@ class UserProfileActivity : AppCompatActivity() {
     private fun setupViewPager(viewPager: ViewPager) {
         val adapter = ViewPagerAdapter(supportFragmentManager)
         val bundle2 = Bundle()
-        bundle2.putString("userId", userList._id)
+        bundle2.putString("userId", dataUser._id)
         // Both fragments get this same Bundle instance, so they read the same userId and userList.
-        bundle2.putSerializable("userList", userList)
+        bundle2.putSerializable("userList", dataUser)
         val userSchedule = UserScheduleFrgament()
         userSchedule.arguments = bundle2
         adapter.addFrag(userSchedule, "Workout")
@@ -258,38 +258,38 @@ class UserProfileActivity : AppCompatActivity() {
 
         // These fields are refreshed on every resume; an empty value leaves the layout's existing
         // text in place.
-        if (userList.userData?.fullName.isNullOrEmpty().not()) {
-            findViewById<TextView>(R.id.tvUserName).text = userList.userData?.fullName
+        if (dataUser.userData?.fullName.isNullOrEmpty().not()) {
+            findViewById<TextView>(R.id.tvUserName).text = dataUser.userData?.fullName
         }
 
-        if (userList.startDate.isNullOrEmpty().not()) {
+        if (dataUser.startDate.isNullOrEmpty().not()) {
             findViewById<TextView>(R.id.tvStartDate).text =
-                "Start date : ${getBillingDate().getConvertDateTime(userList.startDate)}"
+                "Start date : ${getBillingDate().getConvertDateTime(dataUser.startDate)}"
         }
 
-        if (userList.endDate.isNullOrEmpty().not()) {
+        if (dataUser.endDate.isNullOrEmpty().not()) {
             findViewById<TextView>(R.id.tvEndDate).text =
-                "End date : ${getBillingDate().getConvertDateTime(userList.endDate)}"
+                "End date : ${getBillingDate().getConvertDateTime(dataUser.endDate)}"
         }
 
 
         // Goal always gets text and falls back to "Not Mentioned" when the aspiration is null or
         // empty.
         findViewById<TextView>(R.id.tvGoal).text =
-            if (userList.userData?.aspiration.isNullOrEmpty().not())
-                "Goal : " + userList.userData?.aspiration.toString()
+            if (dataUser.userData?.aspiration.isNullOrEmpty().not())
+                "Goal : " + dataUser.userData?.aspiration.toString()
             else "Goal : Not Mentioned"
 
-        if (userList.userData?.gender.isNullOrEmpty().not()) {
-            findViewById<TextView>(R.id.tvBranchName).text = userList.userData?.gender
+        if (dataUser.userData?.gender.isNullOrEmpty().not()) {
+            findViewById<TextView>(R.id.tvBranchName).text = dataUser.userData?.gender
         }
 
 
-        if (userList.userData?.profilePic.isNullOrEmpty().not()) {
+        if (dataUser.userData?.profilePic.isNullOrEmpty().not()) {
             // Glide is bound to the application context, so this load is not cancelled when the
             // activity stops.
             Glide.with(applicationContext)
-                .load(userList.userData?.profilePic)
+                .load(dataUser.userData?.profilePic)
                 .into(imgUser)
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlinx.android.synthetic.main.activity_user_profile_colapse.*
 
 class UserProfileColapse : AppCompatActivity() {
-    lateinit var userList: DataUser
+    lateinit var dataUser: DataUser
     var userName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,16 +24,16 @@ class UserProfileColapse : AppCompatActivity() {
         setContentView(R.layout.activity_user_profile_colapse)
         if (intent.hasExtra("dataUser")) {
             // The activity must be started with a "dataUser" extra, because onCreate and onResume
-            // read userList with no initialization check.
-            userList = intent.getSerializableExtra("dataUser") as DataUser
+            // read dataUser with no initialization check.
+            dataUser = intent.getSerializableExtra("dataUser") as DataUser
         }
         tabLayout.setupWithViewPager(viewPager)
         initCollapsingToolbar()
     }
 
     private fun initCollapsingToolbar() {
-        if (userList.userData?.fullName.isNullOrEmpty().not()) {
-            userName = userList.userData?.fullName
+        if (dataUser.userData?.fullName.isNullOrEmpty().not()) {
+            userName = dataUser.userData?.fullName
         }
         collapsing_toolbar.isTitleEnabled = true
         appbar.setExpanded(true)
@@ -73,8 +73,8 @@ class UserProfileColapse : AppCompatActivity() {
 
         // Both fragments receive this same Bundle instance.
         val bundle = Bundle()
-        bundle.putString("userId", userList._id)
-        bundle.putSerializable("userList", userList)
+        bundle.putString("userId", dataUser._id)
+        bundle.putSerializable("userList", dataUser)
         val scheduleFrag = UserScheduleFrgament()
         scheduleFrag.arguments = bundle
         val dietFrag = FragmentUserDiet()
@@ -89,22 +89,22 @@ class UserProfileColapse : AppCompatActivity() {
     }
     override fun onResume() {
         super.onResume()
-        if (userList.userData?.fullName.isNullOrEmpty().not()) tvUserName.text =
-            userList.userData?.fullName
-        if (userList.startDate.isNullOrEmpty().not())
-            tvStartDate.text = "Start date : " + getBillingDate().getConvertDateTime(userList.startDate)
-        if (userList.endDate.isNullOrEmpty().not())
-            tvEndDate.text = "End date : " + getBillingDate().getConvertDateTime(userList.endDate)
-        if (userList.userData?.aspiration.isNullOrEmpty().not())
-            tvGoal.text = "Goal : " + userList.userData?.aspiration
+        if (dataUser.userData?.fullName.isNullOrEmpty().not()) tvUserName.text =
+            dataUser.userData?.fullName
+        if (dataUser.startDate.isNullOrEmpty().not())
+            tvStartDate.text = "Start date : " + getBillingDate().getConvertDateTime(dataUser.startDate)
+        if (dataUser.endDate.isNullOrEmpty().not())
+            tvEndDate.text = "End date : " + getBillingDate().getConvertDateTime(dataUser.endDate)
+        if (dataUser.userData?.aspiration.isNullOrEmpty().not())
+            tvGoal.text = "Goal : " + dataUser.userData?.aspiration
         else
             tvGoal.text = "Goal : Not Mentioned"
 
-        if (userList.userData?.gender.isNullOrEmpty().not())
-            tvBranchName.text = "Gender : " + userList.userData?.gender
-        if (userList.userData?.profilePic.isNullOrEmpty().not()) {
+        if (dataUser.userData?.gender.isNullOrEmpty().not())
+            tvBranchName.text = "Gender : " + dataUser.userData?.gender
+        if (dataUser.userData?.profilePic.isNullOrEmpty().not()) {
             Glide.with(applicationContext)
-                .load(userList.userData?.profilePic).into(imgUserPic)
+                .load(dataUser.userData?.profilePic).into(imgUserPic)
 
         }
         // This runs on every resume, so each resume installs a new adapter with new fragment

@@ -43,7 +43,7 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
 
 
     lateinit var rcv_workout: RecyclerView
-    lateinit var userList: DataUser
+    lateinit var dataUser: DataUser
     private var fabNewScedule: FloatingActionButton? = null
     private var fabSession: FloatingActionButton? = null
     private var fabAssignSchedule: FloatingActionButton? = null
@@ -107,13 +107,13 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
             R.id.fabAssignSchedule -> {
                 // Requires a DataUser under "userList" in the arguments. If it is absent, the !!
                 // throws.
-                userList = (arguments?.getSerializable("userList") as DataUser?)!!
+                dataUser = (arguments?.getSerializable("userList") as DataUser?)!!
                 startActivity(
                     Intent(
                         activity,
                         AssignExistingSchedule::class.java
                     ).putExtra("userId", arguments!!.get("userId").toString()).putExtra(
-                        "dataUser", userList))
+                        "dataUser", dataUser))
                 activity!!.overridePendingTransition(R.anim.enter1, R.anim.enter2)
             }
             R.id.fabNewSchedule -> {
@@ -150,14 +150,14 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
          * Returns a new instance of this fragment for the given section
          * number.
          */
-        fun newInstance(sectionNumber: Int,userId:String,userList1: DataUser): UserScheduleFrgament {
+        fun newInstance(sectionNumber: Int,userId:String,dataUser: DataUser): UserScheduleFrgament {
             val fragment = UserScheduleFrgament()
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
             args.putString("userId", userId)
-            args.putSerializable("userList", userList1)
+            args.putSerializable("userList", dataUser)
             fragment.arguments = args
-            Log.d("arguments", "295$userId$userList1")
+            Log.d("arguments", "295$userId$dataUser")
             return fragment
         }
     }
