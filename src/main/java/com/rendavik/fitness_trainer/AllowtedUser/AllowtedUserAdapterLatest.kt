@@ -82,9 +82,6 @@ class AllowtedUserAdapterLatest(
         // now.
         holder.llUser.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                var branchName = userListPOJO[position].userData?.branch?.branchName
-
-                var branchId = userListPOJO[position].userData?.branch?.branchName
                 del.onUserSelected(userListPOJO[position])
             }
         })

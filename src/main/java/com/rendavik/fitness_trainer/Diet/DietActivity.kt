@@ -473,8 +473,6 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
         // entry added by loadFragment or finishes the activity.
         lltop.visibility = View.VISIBLE
         container.visibility = View.GONE
-        val fragmentManager = supportFragmentManager
-        var count = fragmentManager.backStackEntryCount
         super.onBackPressed();
         overridePendingTransition(R.anim.exit1, R.anim.exit2)
 

@@ -322,7 +322,6 @@ public class FragmentAllotedUser extends Fragment {
             Log.d("386 Uname: ", list.get(position).getUserName() + "");
 
             holder.rl_addSchedule.setOnClickListener(view -> {
-                JSONObject data = new JSONObject();
             });
         }
 

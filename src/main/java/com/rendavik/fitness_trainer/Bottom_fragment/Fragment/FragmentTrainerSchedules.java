@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendavik.fitness_trainer.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -61,8 +59,6 @@ public class FragmentTrainerSchedules extends Fragment {
             // trainerId is null when the key has never been stored. Any exception is printed and
             // the view is still returned.
             trainerId = loginData.getString("trainerId", null);
-            Map<String, String> p = new HashMap<String, String>();
-            p.put("trainerId",loginData.getString("trainerId",null));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -146,8 +146,6 @@ class AddDietListAdapter(context: Context, list: MutableList<DietItem>, homeFrag
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-
-                var count = s.length
                 item.description = s.toString()
 
                 // This time string uses spaces around the colons and ends with a space, for
