@@ -30,7 +30,7 @@ class AllowtedUserAdapterLatest(
 
     init {
         // the hosting screen serves both as the context and as the selection listener
-        mContext = homeFragment as Context
+        mContext = homeFragment
         // The caller's list is kept by reference, not copied, so the caller's later changes show
         // here.
         this.userListPOJO = userList
@@ -82,9 +82,6 @@ class AllowtedUserAdapterLatest(
         // now.
         holder.llUser.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                var branchName = userListPOJO[position].userData?.branch?.branchName
-
-                var branchId = userListPOJO[position].userData?.branch?.branchName
                 del.onUserSelected(userListPOJO[position])
             }
         })

@@ -258,7 +258,7 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
         if (fragment != null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(info.androidhive.barcode.R.id.container, fragment)
+                .replace(R.id.container, fragment)
                 .addToBackStack(tag)
                 .commit()
 
@@ -473,8 +473,6 @@ class DietActivity : AppCompatActivity(), DietAdapter.addDiet, AddDietFragment.a
         // entry added by loadFragment or finishes the activity.
         lltop.visibility = View.VISIBLE
         container.visibility = View.GONE
-        val fragmentManager = supportFragmentManager
-        var count = fragmentManager.backStackEntryCount
         super.onBackPressed();
         overridePendingTransition(R.anim.exit1, R.anim.exit2)
 

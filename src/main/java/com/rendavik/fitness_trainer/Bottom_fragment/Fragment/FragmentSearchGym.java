@@ -69,7 +69,7 @@ public class FragmentSearchGym extends Fragment {
 
 
         searchGym = view.findViewById(R.id.search_field);
-        progressBar = view.findViewById(info.androidhive.barcode.R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         rcvSerchGym = view.findViewById(R.id.rcvSerchGym);
         no_gym = view.findViewById(R.id.no_gym);
         centreList = new ArrayList<>();
@@ -184,10 +184,10 @@ public class FragmentSearchGym extends Fragment {
 
             public MyView(View view) {
                 super(view);
-                centerName = (TextView) view.findViewById(2131362681);
-                branchName = (TextView) view.findViewById(R.id.tvBranchName);
-                imgLogo = (ImageView) view.findViewById(R.id.img_logo);
-                rel1 = (LinearLayout) view.findViewById(R.id.rel1);
+                centerName = view.findViewById(R.id.tvCenterName);
+                branchName = view.findViewById(R.id.tvBranchName);
+                imgLogo = view.findViewById(R.id.img_logo);
+                rel1 = view.findViewById(R.id.rel1);
 
             }
         }

@@ -43,7 +43,7 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
 
 
     lateinit var rcv_workout: RecyclerView
-    lateinit var userList: DataUser
+    lateinit var dataUser: DataUser
     private var fabNewScedule: FloatingActionButton? = null
     private var fabSession: FloatingActionButton? = null
     private var fabAssignSchedule: FloatingActionButton? = null
@@ -68,13 +68,13 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
         // Requires arguments with a "userId" entry. Otherwise the !! throws here and in every
         // handler that reads it.
         Log.d(TAG, "onViewCreated " + arguments!!.get("userId"))
-        fabNewScedule = view.findViewById<View>(R.id.fabNewSchedule) as FloatingActionButton
+        fabNewScedule = view.findViewById(R.id.fabNewSchedule)
         fabNewScedule!!.setOnClickListener(this)
-        fabSession = view.findViewById<View>(R.id.fabSession) as FloatingActionButton
+        fabSession = view.findViewById(R.id.fabSession)
         fabSession!!.setOnClickListener(this)
-        fabAssignSchedule = view.findViewById<View>(R.id.fabAssignSchedule) as FloatingActionButton
+        fabAssignSchedule = view.findViewById(R.id.fabAssignSchedule)
         fabAssignSchedule!!.setOnClickListener(this)
-        fabProgress = view.findViewById<View>(R.id.fabProgress) as FloatingActionButton
+        fabProgress = view.findViewById(R.id.fabProgress)
         fabProgress!!.setOnClickListener(this)
 
         view.findViewById<LinearLayout>(R.id.llAddWorkout).setOnClickListener(object :
@@ -107,13 +107,13 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
             R.id.fabAssignSchedule -> {
                 // Requires a DataUser under "userList" in the arguments. If it is absent, the !!
                 // throws.
-                userList = (arguments?.getSerializable("userList") as DataUser?)!!
+                dataUser = (arguments?.getSerializable("userList") as DataUser?)!!
                 startActivity(
                     Intent(
                         activity,
                         AssignExistingSchedule::class.java
                     ).putExtra("userId", arguments!!.get("userId").toString()).putExtra(
-                        "dataUser", userList))
+                        "dataUser", dataUser))
                 activity!!.overridePendingTransition(R.anim.enter1, R.anim.enter2)
             }
             R.id.fabNewSchedule -> {
@@ -150,14 +150,14 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
          * Returns a new instance of this fragment for the given section
          * number.
          */
-        fun newInstance(sectionNumber: Int,userIdd:String,userList1: DataUser): UserScheduleFrgament {
+        fun newInstance(sectionNumber: Int,userId:String,dataUser: DataUser): UserScheduleFrgament {
             val fragment = UserScheduleFrgament()
             val args = Bundle()
             args.putInt(ARG_SECTION_NUMBER, sectionNumber)
-            args.putString("userId", userIdd)
-            args.putSerializable("userList", userList1)
+            args.putString("userId", userId)
+            args.putSerializable("userList", dataUser)
             fragment.arguments = args
-            Log.d("arguments", "295$userIdd$userList1")
+            Log.d("arguments", "295$userId$dataUser")
             return fragment
         }
     }
@@ -356,12 +356,12 @@ class UserScheduleFrgament : Fragment(), UserScheduleAdapter.SelectedWorkout, Us
                             // A new two-column grid and a new adapter are set on each successful
                             // load.
                             rcv_workout.layoutManager = GridLayoutManager(activity,2)
-                            val noteadapter = UserScheduleAdapter(
+                            val scheduleAdapter = UserScheduleAdapter(
                                 activity!!,
                                 workouList, this@UserScheduleFrgament
                             )
-                            rcv_workout.adapter = noteadapter
-                            noteadapter.notifyDataSetChanged()
+                            rcv_workout.adapter = scheduleAdapter
+                            scheduleAdapter.notifyDataSetChanged()
                         }
                     }
 
