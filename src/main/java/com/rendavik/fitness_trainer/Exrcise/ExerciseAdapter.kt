@@ -20,9 +20,7 @@ class ExerciseAdapter(context: Context,list: MutableList<BodyMeasure>, homeFragm
     val del: BodyPart
 
     init {
-        // The cast throws ClassCastException at construction if the fragment does not implement
-        // BodyPart.
-        del = homeFragment as BodyPart
+        del = homeFragment
     }
 
     override fun getLayout(): Int {

@@ -12,10 +12,6 @@ import com.rendavik.fitness_trainer.Model.Workout
 import com.rendavik.fitness_trainer.R
 import org.json.JSONObject
 
-/**
- * The host activity must implement both SelectedWorkout and RemoveWorkout. The casts below throw
- * ClassCastException otherwise.
- */
 class ScheduleListAdapter(context: Context, list: MutableList<Workout>, homeFragment: SelectExerciseActivity) : RecycleBaseAdapter<Workout>(context,list) {
     /**
      * count is passed unchanged to both callbacks, and nothing in this adapter modifies it.
@@ -24,8 +20,8 @@ class ScheduleListAdapter(context: Context, list: MutableList<Workout>, homeFrag
     internal var fragment: SelectExerciseActivity = homeFragment
     var context: Context = context
     val TAG = "MyWorkOutAdapter"
-    internal var del: SelectedWorkout = homeFragment as SelectedWorkout
-    internal var removeWorkout: RemoveWorkout = homeFragment as RemoveWorkout
+    internal var del: SelectedWorkout = homeFragment
+    internal var removeWorkout: RemoveWorkout = homeFragment
     override fun getLayout(): Int {
         return R.layout.rcv_exercise_list
     }

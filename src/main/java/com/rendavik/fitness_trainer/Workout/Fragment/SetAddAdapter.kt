@@ -31,14 +31,10 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
     internal var addRepitaion: addWRepitationSet
     internal var addWeight: addWeightSet
 
-    /**
-     * The fragment must implement both callback interfaces. Otherwise these casts throw
-     * ClassCastException when the adapter is constructed.
-     */
     init {
         this.fragment = homeFragment
-        addRepitaion = homeFragment as addWRepitationSet
-        addWeight = homeFragment as addWeightSet
+        addRepitaion = homeFragment
+        addWeight = homeFragment
     }
 
     override fun getViewHolder(view: View): CustomViewHolder {

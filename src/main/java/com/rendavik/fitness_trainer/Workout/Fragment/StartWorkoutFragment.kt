@@ -97,23 +97,23 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         super.onAttach(context)
         Log.d(TAG, "onAttach")
         if (context is RefreshList) {
-            refreshList = context as RefreshList
+            refreshList = context
         } else {
             throw RuntimeException(context.toString() + " must implement FragmentEvent")
         }
         if (context is NextFrag) {
-            onNext = context as NextFrag
+            onNext = context
         } else {
             throw RuntimeException(context.toString() + " must implement FragmentEvent")
         }
         if (context is PreviousFrag) {
-            onPrevious = context as PreviousFrag
+            onPrevious = context
         } else {
             throw RuntimeException(context.toString() + " must implement FragmentEvent")
         }
 
         if (context is IsWorkoutStarted) {
-            onworkoutStarted = context as IsWorkoutStarted
+            onworkoutStarted = context
         } else {
             throw RuntimeException(context.toString() + " must implement FragmentEvent")
         }

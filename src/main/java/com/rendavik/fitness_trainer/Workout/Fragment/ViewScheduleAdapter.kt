@@ -31,13 +31,9 @@ class ViewScheduleAdapter(
         val rcv_sets: RecyclerView = itemView.findViewById(R.id.rcv_sets)
     }
 
-    /**
-     * The cast below throws ClassCastException at construction if the fragment does not implement
-     * deleteWorkout, so a wrong host fails before any row is shown.
-     */
     init {
         // The hosting fragment must also act as the delete callback
-        this.onDelete = homeFragment as deleteWorkout
+        this.onDelete = homeFragment
     }
 
     override fun getLayout(): Int {

@@ -212,15 +212,11 @@ class MyScheduleAdapter(var context: Context, list: List<Workout>, homeFragment:
         val chkSchedule = itemView.findViewById(R.id.chkSchedule) as CheckBox
     }
 
-    /**
-     * Each cast throws ClassCastException unless the FragmentSchedule implements SelectedWorkout,
-     * WorkoutDelete, WorkoutRename and StartWorkout.
-     */
     init {
-        del = homeFragment as SelectedWorkout
-        workoutDelte = homeFragment as WorkoutDelete
-        workotRename = homeFragment as WorkoutRename
-        startWorkout = homeFragment as StartWorkout
+        del = homeFragment
+        workoutDelte = homeFragment
+        workotRename = homeFragment
+        startWorkout = homeFragment
     }
 
 }
