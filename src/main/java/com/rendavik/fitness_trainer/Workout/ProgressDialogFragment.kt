@@ -35,8 +35,7 @@ class ProgressDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.dialoge_progrss_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.dialoge_progrss_fragment, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

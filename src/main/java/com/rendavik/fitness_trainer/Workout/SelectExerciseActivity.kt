@@ -288,7 +288,6 @@ class SelectExerciseActivity : AppCompatActivity(), ReplaceFragmentObject, onNav
             // An entry with no exerciseName (an empty result) never matches.
             if(workoutArray.getJSONObject(i).optString("exerciseName").equals(exerciseName))
             {
-                var remove = workoutArray.get(i)
                 workoutArray.remove(i)
             }else{
                 if(workoutArray.getJSONObject(i).length()>0)

@@ -42,7 +42,6 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
     }
 
     override fun onBindViewHolder(viewHolder: CustomViewHolder, position: Int) {
-        val jsonObject = list[position]
         val holder = viewHolder as ViewHolder
         // Sets are numbered from 1, so position 0 shows "Set - 1" and is reported as "1".
         holder.tvSet.text = "Set - ${position + 1}"
