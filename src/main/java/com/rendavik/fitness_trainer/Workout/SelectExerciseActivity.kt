@@ -72,13 +72,13 @@ class SelectExerciseActivity : AppCompatActivity(), ReplaceFragmentObject, onNav
         if(intent.hasExtra("workoutobject"))
         {
             var workoutObject = JSONObject(intent.getStringExtra("workoutobject"))
-            var aa = workoutObject.getJSONArray("exercise")
-            for(i in 0..aa.length()-1)
+            var exerciseArray = workoutObject.getJSONArray("exercise")
+            for(i in 0..exerciseArray.length()-1)
             {
-                var obj =aa.getJSONObject(i)
+                var obj =exerciseArray.getJSONObject(i)
                 obj.put("type",type)
                 workoutArray.put(obj)
-                Log.d(TAG,"aa ===== "+aa.getJSONObject(i))
+                Log.d(TAG,"aa ===== "+exerciseArray.getJSONObject(i))
             }
         }
 

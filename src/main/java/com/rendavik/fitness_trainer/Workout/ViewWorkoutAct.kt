@@ -112,17 +112,17 @@ class ViewWorkoutAct : AppCompatActivity() ,RefreshScheduleList {
         {
             VolleyServerCall().postCall(VolleyServerCall.GET_MY_WORKOUT, listData,token, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(
-                    object1: JSONObject?
+                    jsonObject: JSONObject?
                 ) {
 
                     // Only statusCode 1 rebuilds the tabs; any other code just hides the progress
                     // bar.
-                    if (object1!!.getInt("statusCode") == 1) {
+                    if (jsonObject!!.getInt("statusCode") == 1) {
 
                         this@ViewWorkoutAct.workoutArray = JSONArray()
 
                         /** To display workout list in tabs*/
-                        this@ViewWorkoutAct.workoutArray = object1.getJSONArray("data")
+                        this@ViewWorkoutAct.workoutArray = jsonObject.getJSONArray("data")
 
                         // This has to be set before the adapter is created, because getCount
                         // returns it.

@@ -139,10 +139,10 @@ class WorkoutBaseActivity : AppCompatActivity(),ReplaceFragmentObject,onNavDrawe
      */
     override fun sendData(message: String?) {
 
-        val fragmentTransaction = supportFragmentManager
+        val manager = supportFragmentManager
         // The cast throws if no fragment tagged "fragmentAddExercise" is attached or it is another
         // type.
-        val fragment = fragmentTransaction.findFragmentByTag("fragmentAddExercise") as FragmentAddExercise
+        val fragment = manager.findFragmentByTag("fragmentAddExercise") as FragmentAddExercise
         fragment.displayReceivedData(message)
     }
 

@@ -558,22 +558,22 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
             VolleyServerCall().postCall(Url, map, toke, object : VolleyServerCall.VolleyServerCallBack {
                 override fun onSuccess(jsonObject: JSONObject?) {
                     if (view == null || activity == null) return
-                    var j1= JSONObject()
+                    var workoutData= JSONObject()
                     val i = jsonObject!!.getInt("statusCode")
                     when (i) {
                         1 -> {
-                            // j1 stays an empty object when data has no _id, so the count check
+                            // workoutData stays an empty object when data has no _id, so the count check
                             // below is skipped.
                             if (jsonObject.getJSONObject("data").has("_id"))
-                                j1 = jsonObject.getJSONObject("data")
+                                workoutData = jsonObject.getJSONObject("data")
                             // The server's _id, when there is one, replaces the shared workoutId and
                             // the host's. Later actions, pages and the next-page call then use it.
                             workoutId = jsonObject.getJSONObject("data").optString("_id", workoutId)
                             (activity as StartWorkoutActivity).workoutId = workoutId
-                            if(j1.has("totalExerciseCount") && j1.has("completedExerciseCount")){
+                            if(workoutData.has("totalExerciseCount") && workoutData.has("completedExerciseCount")){
                                 // The Finish button appears only when completed equals total. The
                                 // host list is refreshed only after Finish set isFinished.
-                                if(j1.getInt("totalExerciseCount")==j1.getInt("completedExerciseCount")){
+                                if(workoutData.getInt("totalExerciseCount")==workoutData.getInt("completedExerciseCount")){
                                     requireView().findViewById<Button>(R.id.btnFinished).visibility=View.VISIBLE
                                     requireView().findViewById<LinearLayout>(R.id.ll3).visibility = View.GONE
                                     requireView().findViewById<LinearLayout>(R.id.llskip).visibility = View.GONE
@@ -604,10 +604,10 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         dialog.setContentView(R.layout.dialog_profile)
         val yes = dialog.findViewById(R.id.tvYes) as TextView
         val exit = dialog.findViewById(R.id.tvExit) as TextView
-        val cancelButton = dialog.findViewById(R.id.tvHeading) as TextView
+        val heading = dialog.findViewById(R.id.tvHeading) as TextView
         val message = dialog.findViewById(R.id.tvMessage) as TextView
         yes.setText("Yes")
-        cancelButton.setText(activity!!.getResources().getString(R.string.attention));
+        heading.setText(activity!!.getResources().getString(R.string.attention));
         message.setText("Are you sure to delete " + requireView().findViewById<TextView>(R.id.tv_toolbar).text)
         exit.setText("No");
         yes.setOnClickListener {
@@ -630,10 +630,10 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
         dialog.setContentView(R.layout.dialog_profile)
         val yes = dialog.findViewById(R.id.tvYes) as TextView
         val exit = dialog.findViewById(R.id.tvExit) as TextView
-        val cancelButton = dialog.findViewById(R.id.tvHeading) as TextView
+        val heading = dialog.findViewById(R.id.tvHeading) as TextView
         val message = dialog.findViewById(R.id.tvMessage) as TextView
         yes.setText("Yes")
-        cancelButton.setText(activity!!.getResources().getString(R.string.attention));
+        heading.setText(activity!!.getResources().getString(R.string.attention));
         message.setText("Are you sure to delete " + workoutName + " schedule")
         exit.setText("No");
         yes.setOnClickListener {
