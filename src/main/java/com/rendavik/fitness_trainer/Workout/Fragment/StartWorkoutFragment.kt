@@ -614,7 +614,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
             val map = HashMap<String, String>()
             map["_id"] = workoutId
             map["userId"] = userId
-            renameWorkout(map, VolleyServerCall.DELETE_WORKOUT, "NA", "Workout Delete Successfully")
+            deleteWorkout(map, VolleyServerCall.DELETE_WORKOUT, "NA", "Workout Delete Successfully")
 
             dialog.dismiss()
         }
@@ -642,7 +642,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
             if(!exerciseId.equals("NA"))
                 map["exerciseId"] = exerciseId
             map["userId"] = userId
-            renameWorkout(map, VolleyServerCall.DELETE_WORKOUT, exerciseId, "Delete Successfully")
+            deleteWorkout(map, VolleyServerCall.DELETE_WORKOUT, exerciseId, "Delete Successfully")
 
             dialog.dismiss()
         }
@@ -654,7 +654,7 @@ class StartWorkoutFragment : Fragment(), StartWorkoutAdapter.deleteWorkout, Text
      * On status 1 the host list is refreshed, the adapter redraws and the given message is shown.
      * Without a JWT nothing is sent.
      */
-    private fun renameWorkout(map: HashMap<String, String>, Url: String, exerciseId: String, message: String) {
+    private fun deleteWorkout(map: HashMap<String, String>, Url: String, exerciseId: String, message: String) {
         val toke = SaveSharedPreference.getJWT(requireContext())
         if (toke != null) {
             VolleyServerCall().postCall(Url, map, toke, object : VolleyServerCall.VolleyServerCallBack {

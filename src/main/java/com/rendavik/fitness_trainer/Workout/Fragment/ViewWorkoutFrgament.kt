@@ -190,7 +190,7 @@ class ViewWorkoutFrgament : Fragment(), ViewScheduleAdapter.deleteWorkout {
             if (userId != "NA") {
                 map["userId"] = userId
             }
-            renameWorkout(map, VolleyServerCall.DELETE_WORKOUT, "NA", "Workout Delete Successfully")
+            deleteWorkout(map, VolleyServerCall.DELETE_WORKOUT, "NA", "Workout Delete Successfully")
             dialog.dismiss()
         }
         tvNo.setOnClickListener {
@@ -220,7 +220,7 @@ class ViewWorkoutFrgament : Fragment(), ViewScheduleAdapter.deleteWorkout {
             if (userId != "NA") {
                 map["userId"] = userId
             }
-            renameWorkout(map, VolleyServerCall.DELETE_WORKOUT, exerciseId, "Deleted Successfully")
+            deleteWorkout(map, VolleyServerCall.DELETE_WORKOUT, exerciseId, "Deleted Successfully")
             dialog.dismiss()
         }
         tvNo.setOnClickListener {
@@ -229,7 +229,7 @@ class ViewWorkoutFrgament : Fragment(), ViewScheduleAdapter.deleteWorkout {
         dialog.show()
     }
 
-    private fun renameWorkout(
+    private fun deleteWorkout(
         map: Map<String, String>,
         url: String,
         exerciseId: String,
