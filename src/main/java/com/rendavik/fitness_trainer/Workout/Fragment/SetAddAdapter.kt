@@ -31,14 +31,10 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
     internal var addRepitaion: addWRepitationSet
     internal var addWeight: addWeightSet
 
-    /**
-     * The fragment must implement both callback interfaces. Otherwise these casts throw
-     * ClassCastException when the adapter is constructed.
-     */
     init {
         this.fragment = homeFragment
-        addRepitaion = homeFragment as addWRepitationSet
-        addWeight = homeFragment as addWeightSet
+        addRepitaion = homeFragment
+        addWeight = homeFragment
     }
 
     override fun getViewHolder(view: View): CustomViewHolder {
@@ -46,7 +42,6 @@ class SetAddAdapter(var context: Context, list: List<SetPoJo>, homeFragment: Fra
     }
 
     override fun onBindViewHolder(viewHolder: CustomViewHolder, position: Int) {
-        val jsonObject = list[position]
         val holder = viewHolder as ViewHolder
         // Sets are numbered from 1, so position 0 shows "Set - 1" and is reported as "1".
         holder.tvSet.text = "Set - ${position + 1}"
