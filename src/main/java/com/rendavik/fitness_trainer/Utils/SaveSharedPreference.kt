@@ -40,14 +40,14 @@ object SaveSharedPreference {
         // Inside the scope block, apply() resolves to Editor.apply(), not the Kotlin scope
         // function. It saves asynchronously, so a read straight after sees the new value in
         // memory.
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putString(TrainerId, studentId)
             apply()
         }
     }
 
     fun setUserData(ctx: Context, userObject: JSONObject) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(USER_DATA, userObject.toString())
             apply()
         }
@@ -58,12 +58,12 @@ object SaveSharedPreference {
      * check for "NA" first.
      */
     fun getUserData(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(USER_DATA, null) != null) getSharedPreferences(
-            ctx)!!.getString(USER_DATA, null) else "NA"
+        return if (getSharedPreferences(ctx).getString(USER_DATA, null) != null) getSharedPreferences(
+            ctx).getString(USER_DATA, null) else "NA"
     }
 
     fun setOTP(ctx: Context, otp: String) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(OTP, otp)
             apply()
         }
@@ -73,12 +73,12 @@ object SaveSharedPreference {
      * Returns "NA" when no OTP has been saved.
      */
     fun getOTP(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(OTP, null) != null) getSharedPreferences(
-            ctx)!!.getString(OTP, null) else "NA"
+        return if (getSharedPreferences(ctx).getString(OTP, null) != null) getSharedPreferences(
+            ctx).getString(OTP, null) else "NA"
     }
 
     fun setPlaceBoolean(ctx: Context, placeStatus: Boolean) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putBoolean(placesStatus, placeStatus)
             apply()
         }
@@ -88,18 +88,18 @@ object SaveSharedPreference {
      * Returns false until a value is stored.
      */
     fun getPlaceBoolean(ctx: Context): Boolean {
-        return getSharedPreferences(ctx)!!.getBoolean(placesStatus, false)
+        return getSharedPreferences(ctx).getBoolean(placesStatus, false)
     }
 
     fun setUSerName(ctx: Context, username: String) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(USER_NAME, username)
             apply()
         }
     }
 
     fun setUserStatus(ctx: Context, status: Boolean) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putBoolean(USERSTATUS, status)
             apply()
         }
@@ -109,16 +109,16 @@ object SaveSharedPreference {
      * Returns false until a status is stored.
      */
     fun getUserStatus(ctx: Context): Boolean {
-        return getSharedPreferences(ctx)!!.getBoolean(USERSTATUS, false)
+        return getSharedPreferences(ctx).getBoolean(USERSTATUS, false)
     }
 
     fun getUserName(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(USER_NAME, null) != null) getSharedPreferences(
-            ctx)!!.getString(USER_NAME, null) else "NA"
+        return if (getSharedPreferences(ctx).getString(USER_NAME, null) != null) getSharedPreferences(
+            ctx).getString(USER_NAME, null) else "NA"
     }
 
     fun setJWT(ctx: Context, jwtvalue: String) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(JWT, jwtvalue)
             apply()
         }
@@ -129,12 +129,12 @@ object SaveSharedPreference {
      * told apart from an empty one.
      */
     fun getJWT(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(JWT, null) != null) getSharedPreferences(
-            ctx)!!.getString(JWT, null) else ""
+        return if (getSharedPreferences(ctx).getString(JWT, null) != null) getSharedPreferences(
+            ctx).getString(JWT, null) else ""
     }
 
     fun setToken(ctx: Context, firebasetoken: String) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(TOKEN, firebasetoken)
             apply()
         }
@@ -144,11 +144,11 @@ object SaveSharedPreference {
      * Returns null when no token is stored, unlike most getters here.
      */
     fun getToken(ctx: Context): String? {
-        return getSharedPreferences(ctx)!!.getString(TOKEN, null)
+        return getSharedPreferences(ctx).getString(TOKEN, null)
     }
 
     fun setRefferalCode(ctx: Context, refferalCode1: String) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(REFFERAL_CODE, refferalCode1)
             apply()
         }
@@ -158,48 +158,48 @@ object SaveSharedPreference {
      * Returns an empty string when no referral code is stored.
      */
     fun getRefferalCode(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(
+        return if (getSharedPreferences(ctx).getString(
                 REFFERAL_CODE,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(REFFERAL_CODE, null) else ""
+        ) getSharedPreferences(ctx).getString(REFFERAL_CODE, null) else ""
     }
 
     fun setProfilePic(ctx: Context, profilePic1: String) {
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             putString(profilePic, profilePic1)
             apply()
         }
     }
 
     fun getProfilePic(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(
+        return if (getSharedPreferences(ctx).getString(
                 profilePic,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(profilePic, null) else "NA"
+        ) getSharedPreferences(ctx).getString(profilePic, null) else "NA"
     }
 
     /**
      * Returns null when no trainer id is stored, with no "NA" fallback.
      */
     fun getTrainerId(ctx: Context): String? {
-        return getSharedPreferences(ctx)!!.getString(TrainerId, null)
+        return getSharedPreferences(ctx).getString(TrainerId, null)
     }
 
     fun setContactNumber(ctx: Context, phoneNumber: String) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putString(CONTACT_NUMBER, phoneNumber)
             apply()
         }
     }
 
     fun getContactNumber(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(CONTACT_NUMBER,
+        return if (getSharedPreferences(ctx).getString(CONTACT_NUMBER,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(CONTACT_NUMBER, null) else "NA"
+        ) getSharedPreferences(ctx).getString(CONTACT_NUMBER, null) else "NA"
     }
 
     fun setFacebook(ctx: Context, facebooklink: String) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putString(facebook, facebooklink)
             apply()
         }
@@ -210,26 +210,26 @@ object SaveSharedPreference {
      * usable link.
      */
     fun getFacebook(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(facebook,
+        return if (getSharedPreferences(ctx).getString(facebook,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(facebook, null) else "http://www.facebook.com"
+        ) getSharedPreferences(ctx).getString(facebook, null) else "http://www.facebook.com"
     }
 
     fun setTwitter(ctx: Context, twitterlink: String) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putString(Twitter, twitterlink)
             apply()
         }
     }
 
     fun getTwitter(ctx: Context): String? {
-        return if (getSharedPreferences(ctx)!!.getString(Twitter,
+        return if (getSharedPreferences(ctx).getString(Twitter,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(Twitter, null) else "http://www.twitter.com"
+        ) getSharedPreferences(ctx).getString(Twitter, null) else "http://www.twitter.com"
     }
 
     fun setInstagram(ctx: Context, instalink: String) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putString(Instagram, instalink)
             apply()
         }
@@ -237,14 +237,14 @@ object SaveSharedPreference {
 
     fun getInsatgram(ctx: Context): String? {
 
-        return if (getSharedPreferences(ctx)!!.getString(Instagram,
+        return if (getSharedPreferences(ctx).getString(Instagram,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(Instagram, null) else "http://www.instagram.com"
+        ) getSharedPreferences(ctx).getString(Instagram, null) else "http://www.instagram.com"
 
     }
 
     fun setILinkedIn(ctx: Context, linkedinlink: String) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putString(LinkedIn, linkedinlink)
             apply()
         }
@@ -252,14 +252,14 @@ object SaveSharedPreference {
 
     fun getLinkedIn(ctx: Context): String? {
 
-        return if (getSharedPreferences(ctx)!!.getString(LinkedIn,
+        return if (getSharedPreferences(ctx).getString(LinkedIn,
                 null) != null
-        ) getSharedPreferences(ctx)!!.getString(LinkedIn, null) else "http://www.linkedin.com"
+        ) getSharedPreferences(ctx).getString(LinkedIn, null) else "http://www.linkedin.com"
 
     }
 
     fun setMaxDistance(ctx: Context, distance: Int) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putInt(maxDistance, distance)
             apply()
         }
@@ -269,12 +269,12 @@ object SaveSharedPreference {
      * Returns 0 when no distance has been stored.
      */
     fun getMaxDistance(ctx: Context): Int {
-        getSharedPreferences(ctx)!!.getInt(maxDistance, 0)
-        return getSharedPreferences(ctx)!!.getInt(maxDistance, 0)
+        getSharedPreferences(ctx).getInt(maxDistance, 0)
+        return getSharedPreferences(ctx).getInt(maxDistance, 0)
     }
 
     fun setIsShift(ctx: Context, isShift: Boolean) {
-        getSharedPreferences(ctx)!!.edit().apply {
+        getSharedPreferences(ctx).edit().apply {
             putBoolean(SHIFT_DETAILS, isShift)
             apply()
         }
@@ -284,7 +284,7 @@ object SaveSharedPreference {
      * Returns false until a shift flag is stored.
      */
     fun getIsShift(ctx: Context): Boolean {
-        return getSharedPreferences(ctx)!!.getBoolean(SHIFT_DETAILS, false)
+        return getSharedPreferences(ctx).getBoolean(SHIFT_DETAILS, false)
     }
 
     /**
@@ -293,7 +293,7 @@ object SaveSharedPreference {
      */
     fun removeSharePref(ctx: Context) {
 
-        getSharedPreferences(ctx)!!.edit().apply() {
+        getSharedPreferences(ctx).edit().apply() {
             remove(TrainerId)
             remove(REFFERAL_CODE)
             remove(USER_DATA)
