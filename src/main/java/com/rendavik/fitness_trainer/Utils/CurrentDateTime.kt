@@ -29,13 +29,13 @@ class CurrentDateTime {
             val dateFormat1 =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
             dateFormat1.timeZone = TimeZone.getTimeZone("UTC")
-            var milliSeconds: Date? = null
+            var parsedDate: Date? = null
             try {
-                milliSeconds = dateFormat.parse(date)
+                parsedDate = dateFormat.parse(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            return dateFormat1.format(milliSeconds)
+            return dateFormat1.format(parsedDate)
         }
         return date
     }
@@ -58,13 +58,13 @@ class CurrentDateTime {
             val dateFormat1 =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
             dateFormat1.timeZone = TimeZone.getTimeZone("UTC")
-            var milliSeconds: Date? = null
+            var parsedDate: Date? = null
             try {
-                milliSeconds = dateFormat.parse(date)
+                parsedDate = dateFormat.parse(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            return if (milliSeconds == null) date else dateFormat1.format(milliSeconds)
+            return if (parsedDate == null) date else dateFormat1.format(parsedDate)
     }
 
 
