@@ -18,8 +18,6 @@ class CurrentDateTime {
                 simpleDateFormat.format(
                         Date()
                 )
-        val dateFormatForDisplaying = SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSS")
         if (isGloble) {
             // Reads the local date back as midnight UTC
             val dateFormat =

@@ -269,7 +269,6 @@ object SaveSharedPreference {
      * Returns 0 when no distance has been stored.
      */
     fun getMaxDistance(ctx: Context): Int {
-        getSharedPreferences(ctx).getInt(maxDistance, 0)
         return getSharedPreferences(ctx).getInt(maxDistance, 0)
     }
 
