@@ -20,7 +20,7 @@ public class getLocalityByLatLng {
         // Stays null when the request fails, the JSON cannot be parsed, or no address component is
         // tagged sublocality.
         String subLocality = null;
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             // Permits network I/O on the calling thread, so this can run on the main thread. The
             // relaxed policy stays on that thread afterwards.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

@@ -22,7 +22,7 @@ public class getLocalityByPlaceId {
 
         // Stays null when the request or parsing fails, including an empty results array.
         LatLng latLng = null;
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             // Permits network I/O on the calling thread. The relaxed policy stays on that thread
             // afterwards.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
