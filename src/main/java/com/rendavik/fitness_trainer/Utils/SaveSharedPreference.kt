@@ -36,12 +36,12 @@ object SaveSharedPreference {
         return PreferenceManager.getDefaultSharedPreferences(ctx)
     }
 
-    fun setTrainerId(ctx: Context, studentId: String) {
+    fun setTrainerId(ctx: Context, trainerId: String) {
         // Inside the scope block, apply() resolves to Editor.apply(), not the Kotlin scope
         // function. It saves asynchronously, so a read straight after sees the new value in
         // memory.
         getSharedPreferences(ctx).edit().apply {
-            putString(TrainerId, studentId)
+            putString(TrainerId, trainerId)
             apply()
         }
     }
