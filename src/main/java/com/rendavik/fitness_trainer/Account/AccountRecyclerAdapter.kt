@@ -16,8 +16,7 @@ import com.rendavik.fitness_trainer.Model.Account
 import com.rendavik.fitness_trainer.R
 
 /**
- * Lists invoices for one account holder. The third argument must implement SelectAccount, because
- * init casts it and throws ClassCastException during construction otherwise.
+ * Lists invoices for one account holder.
  */
 class AccountRecyclerAdapter(
     context: Context,
@@ -34,7 +33,7 @@ class AccountRecyclerAdapter(
         this.context = homeFragment
         this.fragment = homeFragment
         // The same activity serves as both host and listener, so row taps report back to it.
-        this.del = this.context as SelectAccount
+        this.del = this.context
     }
 
     interface SelectAccount {

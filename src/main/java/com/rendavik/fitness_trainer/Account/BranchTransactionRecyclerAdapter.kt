@@ -12,8 +12,7 @@ import com.rendavik.fitness_trainer.BaseRecyclerAdapter
 import com.rendavik.fitness_trainer.R
 
 /**
- * Lists branches with their transaction counts. The third argument must implement selectBranch,
- * because init casts it and throws during construction otherwise.
+ * Lists branches with their transaction counts.
  */
 class BranchTransactionRecyclerAdapter(
     context: Context,
@@ -31,7 +30,7 @@ class BranchTransactionRecyclerAdapter(
     init {
         this.context = homeFragment
         this.fragment = homeFragment
-        this.del = this.context as selectBranch
+        this.del = this.context
     }
 
     interface selectBranch {

@@ -56,10 +56,9 @@ class StartWorkoutAdapter(context: Context, list: MutableList<Sets>, homeFragmen
     }
 
     /**
-     * This runs after the property initializers above it, so fragment is already set. The cast
-     * throws ClassCastException if the fragment does not implement deleteWorkout.
+     * This runs after the property initializers above it, so fragment is already set.
      */
     init {
-        onDelete = fragment as deleteWorkout
+        onDelete = fragment
     }
 }
