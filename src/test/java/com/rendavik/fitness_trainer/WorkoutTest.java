@@ -72,7 +72,7 @@ public class WorkoutTest extends AppTest {
         await(() -> list.getAdapter() != null);
         row(list, position).findViewById(R.id.llBottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return select.getSupportFragmentManager().findFragmentById(info.androidhive.barcode.R.id.container).requireView();
+        return select.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
     }
 
     private static void enterSet(RecyclerView sets, int position, String weight, String repetitions) {

@@ -215,7 +215,7 @@ class SelectExerciseActivity : AppCompatActivity(), ReplaceFragmentObject, onNav
         if (fragment != null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(info.androidhive.barcode.R.id.container, fragment)
+                .replace(R.id.container, fragment)
                 .addToBackStack(key)
                 .commit()
             return true

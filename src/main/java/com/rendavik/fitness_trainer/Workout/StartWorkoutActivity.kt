@@ -54,7 +54,7 @@ class StartWorkoutActivity : AppCompatActivity(), RefreshList, NextFrag, Previou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_workout)
-        viewPager = findViewById(info.androidhive.barcode.R.id.container)
+        viewPager = findViewById(R.id.container)
 
         /// WORKOUT DATA
 

@@ -54,7 +54,7 @@ class WorkoutBaseActivity : AppCompatActivity(),ReplaceFragmentObject,onNavDrawe
             // fragments loaded; the first fragment is entry 1. The key is also its tag.
             supportFragmentManager
                     .beginTransaction()
-                    .replace(info.androidhive.barcode.R.id.container, fragment, key)
+                    .replace(R.id.container, fragment, key)
                     .addToBackStack(key)
                     .commit()
             return true

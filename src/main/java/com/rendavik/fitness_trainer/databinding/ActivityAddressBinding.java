@@ -134,9 +134,7 @@ public final class ActivityAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the info.androidhive.barcode R class, not the app's R. The lookup
-      // succeeds only if the layout's progress bar carries that id.
-      id = info.androidhive.barcode.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -80,9 +80,7 @@ public final class ActivityAllowtedUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      // The progress bar id comes from the info.androidhive.barcode R class rather than the app's
-      // R.
-      id = info.androidhive.barcode.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -54,9 +54,7 @@ public final class ActivityWorkoutBaseBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      // The id comes from info.androidhive.barcode.R, not the app's R. The lookup succeeds only if
-      // the layout gives the container this same id value.
-      id = info.androidhive.barcode.R.id.container;
+      id = R.id.container;
       FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;

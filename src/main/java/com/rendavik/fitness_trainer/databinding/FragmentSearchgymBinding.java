@@ -79,9 +79,7 @@ public final class FragmentSearchgymBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the info.androidhive.barcode library's R class, not the app's, so the
-      // progress bar in this layout must carry that ID.
-      id = info.androidhive.barcode.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -63,8 +63,7 @@ public final class PrograssBarDialogBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      // This id is read from info.androidhive.barcode.R rather than the app's own R class.
-      id = info.androidhive.barcode.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
